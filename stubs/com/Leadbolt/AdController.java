@@ -7,18 +7,11 @@ import android.content.Context;
 public class AdController {
 	public static int loadRequests, notificationRequests;
 
-	private final AdListener listener;
-
 	public AdController(Context context, String sectionId) {
 		this(context, sectionId, null);
 	}
 
 	public AdController(Context context, String sectionId, AdListener listener) {
-		this.listener = listener;
-	}
-
-	public AdListener getListener() {
-		return listener;
 	}
 
 	public void loadAd() {

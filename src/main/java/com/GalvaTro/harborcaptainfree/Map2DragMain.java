@@ -2239,10 +2239,10 @@ public void onDismissScreen(Ad arg0) {
 		public void updatePhysics(float sleepp, int fpss) {
 			fps = fpss;
 
-			// Runs once (check_map2) when score first reaches 50, and stores the next map index in
-			// preferences even while paused.
+			// Runs once (check_map2) when score first reaches 50, and stores the next map as
+			// unlocked where SelectMap reads it, even while paused.
 			if (score >= 50 && check_map2) {
-				AchEditor.putInt("Map", 3);
+				getSharedPreferences("R.values.UnlockMap", MODE_WORLD_READABLE).edit().putInt("UMap3", 3).commit();
 				AchEditor.commit();
 				check_map2 = false;
 				draw_newmap = true;

@@ -2472,7 +2472,7 @@ Matrix mat=null;
 		  //Map Update logic
 		  
 		  if(score>=50 && check_map2){
-			  AchEditor.putInt("Map", 4);
+			  getSharedPreferences("R.values.UnlockMap", MODE_WORLD_READABLE).edit().putInt("UMap4", 4).commit();
 			  AchEditor.commit();
 			  check_map2 = false;
 			  draw_newmap = true;
