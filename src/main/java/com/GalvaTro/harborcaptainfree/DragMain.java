@@ -4341,7 +4341,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 								}
 
 								else {
-									objTouched.setBitmap(blueBoatEmptyStopped);
+									objTouched.setBitmap(bigblueemptystopped);
 								}
 
 							}

@@ -920,8 +920,11 @@ public class Map2DragMain extends Activity implements AdListener {
 		mDot.setColor(Color.RED);
 		mDot.setStrokeWidth(2.0f);
 
-		// The effect players and remove_Add are only created when sound is "on". With any other
-		// setting they stay null.
+		// remove_Add is decoded whatever the sound setting, since every touch and frame reads it.
+		remove_Add = BitmapFactory.decodeResource(
+				getResources(), R.drawable.removead);
+		// The effect players are only created when sound is "on". With any other setting they
+		// stay null.
 		if (Options.sound_OnOff.equalsIgnoreCase("on")) {
 			landsound = new MediaPlayer();
 			crash = new MediaPlayer();
@@ -937,8 +940,6 @@ public class Map2DragMain extends Activity implements AdListener {
 			runway1 = MediaPlayer.create(getBaseContext(), R.raw.runway1);
 			shipstopped = MediaPlayer
 					.create(getBaseContext(), R.raw.shipstopped);
-			remove_Add = BitmapFactory.decodeResource(
-					getResources(), R.drawable.removead);
 			shipremoved = MediaPlayer.create(getBaseContext(), R.raw.boatremoved);
 			bonusS = MediaPlayer
 	                 .create(getBaseContext(), R.raw.bonus);

@@ -2019,8 +2019,8 @@ Matrix mat=null;
 				// Both pirate ships share the water and pirate frames. The first starts 150 px
 				// left of the screen with true, and the second starts 150 px right of the screen
 				// width with false.
-				pship=new PirateShip(pirateship1, -150, height/2,watere1,watere2,watere3,watere4,PirateN1,PirateN2,true,1);
-				pship2=new PirateShip(pirateship2, screen_width+150, height/2,watere1,watere2,watere3,watere4,PirateN1,PirateN2,false,1);
+				pship=new PirateShip(pirateship1, -150, height/2,watere1,watere2,watere3,watere4,PirateN1,PirateN2,true,3);
+				pship2=new PirateShip(pirateship2, screen_width+150, height/2,watere1,watere2,watere3,watere4,PirateN1,PirateN2,false,3);
 				
 			
 		
@@ -4760,9 +4760,12 @@ if (objTouched != null) {
 if (!objTouched.flgcrash)
 {
 	objTouched.shuold_i_update=true;
-	// Simplifies the drawn route with Douglas-Peucker at a 2.0 px tolerance, which drops
-	// near-collinear points before the boat follows them.
-	objTouched.routes = DouglasPeuckerReduction(objTouched.routes, 2.0);
+	// Simplifies the part of the drawn route that the boat has not reached yet with
+	// Douglas-Peucker at a 2.0 px tolerance, which drops near-collinear points. The boat's place
+	// starts again at the head of that shorter list, so it follows the route to its end.
+	objTouched.routes = DouglasPeuckerReduction(new ArrayList<RouteNates>(objTouched.routes.subList(Math.min(objTouched.x_index, objTouched.routes.size()), objTouched.routes.size())), 2.0);
+	objTouched.x_index = 0;
+	objTouched.n = 0;
 	
 	//-----
 	if(objTouched.BoatType==1)

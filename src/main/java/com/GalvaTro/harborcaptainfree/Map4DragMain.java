@@ -1672,12 +1672,12 @@ public void onPause(){
 					cnv.drawBitmap(lock,((float)(0.465*width))-(lock.getWidth()/2),((float)(0.2382*height))-(lock.getHeight()/2),null);
 					cnv.drawBitmap(locktext,((float)(0.465*width))-(lock.getWidth()/2),((float)(0.19820000000000002*height))-(lock.getHeight()/2),null);
 				}
-				if(!blue_harbor_unlocked)
+				if(!green_harbor_unlocked)
 				{
 					cnv.drawBitmap(lock,((float)(0.38520000000000004*width))-(lock.getWidth()/2),((float)(0.5266*height))-(lock.getHeight()/2),null);
 					cnv.drawBitmap(locktext,((float)(0.38520000000000004*width))-(lock.getWidth()/2),((float)(0.4866*height))-(lock.getHeight()/2),null);
 				}
-				if(!green_harbor_unlocked)
+				if(!blue_harbor_unlocked)
 				{
 					cnv.drawBitmap(lock,((float)(0.6217*width))-(lock.getWidth()/2),((float)(0.39770000000000005*height))-(lock.getHeight()/2),null);
 					cnv.drawBitmap(locktext,((float)(0.6217*width))-(lock.getWidth()/2),((float)(0.3577*height))-(lock.getHeight()/2),null);
@@ -3715,6 +3715,7 @@ public void onPause(){
 						&& down_mY > screen_height - 75 && down_mY < screen_height && flgPause==false) {
 					{
 						alert.show();
+						flgPause = true;
 						if (backgroundSound != null) {
 							backgroundSound.pause();
 						}
@@ -3727,6 +3728,7 @@ public void onPause(){
 					if (down_mX > screen_width - 75
 							&& down_mX < screen_width && down_mY < 75
 							&& GameSpeed == true) {
+						GameSpeed = false;
 						Map4Object.gamespeed = 1.5;
 					}
 					
@@ -3752,32 +3754,32 @@ public void onPause(){
 					
 					if (down_mX >= 0.35450000000000004 * width
 							&& down_mX <= 0.41700000000000004 * width) {
-						Log.d("Testing", " X Blue Clicked");
+						Log.d("Testing", " X Green Clicked");
 						if (down_mY >= 0.5 * height
 								&& down_mY <= 0.54 * height) {
-							Log.d("Testing", " Y Blue Clicked");
+							Log.d("Testing", " Y Green Clicked");
 							// Blue and green unlock taps also pause the game while the handler
 							// message is processed. The yellow tap does not.
-							if (!blue_harbor_unlocked) {
+							if (!green_harbor_unlocked) {
 								flgPause=true;
 								add_handeler.sendEmptyMessage(0);
-								harbor_unlocker = 2;
-								Log.d("Testing", "Blue Clicked");
+								harbor_unlocker = 3;
+								Log.d("Testing", "Green Clicked");
 							}
 						}
 					}
 					
 					if (down_mX >= 0.6 * width
 							&& down_mX <= 0.657 * width) {
-						Log.d("Testing", " X Green Clicked");
+						Log.d("Testing", " X Blue Clicked");
 						if (down_mY >= 0.36 * height
 								&& down_mY <= 0.42 * height) {
-							Log.d("Testing", " Y Green Clicked");
-							if (!green_harbor_unlocked) {
+							Log.d("Testing", " Y Blue Clicked");
+							if (!blue_harbor_unlocked) {
 								flgPause=true;
 								add_handeler.sendEmptyMessage(0);
-								harbor_unlocker = 3;
-								Log.d("Testing", "Green Clicked");
+								harbor_unlocker = 2;
+								Log.d("Testing", "Blue Clicked");
 							}
 						}
 					}

@@ -1064,7 +1064,7 @@ public class Map4Object {
 						routes.clear();
 					}
 					
-					if (x<screen_height/2 ){
+					if (x<screen_width/2 ){
 						                 
 						Xf = 0;
 						Yf = screen_height/2;

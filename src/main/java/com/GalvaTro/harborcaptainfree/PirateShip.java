@@ -82,6 +82,14 @@ public class PirateShip {
 						  if(Map2DragMain.pirateSound != null){ 
 							  Map2DragMain.pirateSound.start(); 
 						  } 
+					  }else if(caller == 3){
+						  if(Map3DragMain.pirateSound != null){
+							  Map3DragMain.pirateSound.start();
+						  }
+					  }else if(caller == 4){
+						  if(Map4DragMain.pirateSound != null){
+							  Map4DragMain.pirateSound.start();
+						  }
 					  }
 				  }
 				  if(x<0){   
@@ -109,9 +117,10 @@ public class PirateShip {
 				  draw_notification = false;	  
 				 }
 			  
+			  // map 4's ships start above and below the sea and cross it downwards and upwards
 			  if(direction){
-				  x+=2; 
-				  if(x > Options.screen_width){ 
+				  if(caller == 4) y+=2; else x+=2;
+				  if(caller == 4 ? y > Options.screen_height : x > Options.screen_width){ 
 					  x =temp_x;
 					  y =temp_y; 
 					  draw_notification = true; 
@@ -122,8 +131,8 @@ public class PirateShip {
 					  score_given = true;   
 					 }
 			  }else{ 
-				  x-=2; 
-				  if(x < 0){
+				  if(caller == 4) y-=2; else x-=2;
+				  if(caller == 4 ? y < 0 : x < 0){
 					  x =temp_x; 
 					  y =temp_y; 
 					  draw_notification = true; 
@@ -147,6 +156,10 @@ public class PirateShip {
 		DragMain.score_up_pirate = true; 
 		}else if(caller == 2){
 			Map2DragMain.score_up_pirate = true; 
+		}else if(caller == 3){
+			Map3DragMain.score_up_pirate = true;
+		}else if(caller == 4){
+			Map4DragMain.score_up_pirate = true;
 		}
 	}
 }
