@@ -246,11 +246,19 @@ public class GameTest {
 	}
 
 	@Test
-	public void pirateThatTouchesABoatCostsALifeAndOneThatPassesGivesFive() {
+	public void pirateThatPassesGivesFiveAndOneThatTouchesABoatCostsALife() {
 		GameDriver game = start();
 		game.frames(60);
 		Object boat = game.boats().get(0);
+		// the boat is stopped out of the pirates' way
+		game.tap(centreX(boat), centreY(boat));
 		GameDriver.set(game.game, "score", 50);
+		for (int i = 0; i < 3000 && game.score() < 55; i++) {
+			game.frames(1);
+		}
+		assertEquals(55, game.score());
+
+		GameDriver.set(game.game, "score", 100);
 		PirateShip pirate = null;
 		for (int i = 0; i < 600 && pirate == null; i++) {
 			game.frames(1);
@@ -267,12 +275,6 @@ public class GameTest {
 		GameDriver.call(boat, "setY", pirate.y - GameDriver.bitmap(boat).getHeight() / 2f);
 		game.frames(1);
 		assertEquals(lives - 1, game.lives());
-
-		GameDriver.set(game.game, "score", 100);
-		for (int i = 0; i < 3000 && game.score() < 105; i++) {
-			game.frames(1);
-		}
-		assertEquals(105, game.score());
 	}
 
 	@Test

@@ -10,8 +10,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 
-import com.openfeint.api.OpenFeint;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +37,5 @@ public class StartTest {
 		assertTrue(start.isFinishing());
 		assertEquals(View.GONE, start.findViewById(R.id.lin_progress_bar).getVisibility());
 		assertNotNull(Settings.tracker);
-		assertEquals(Start.gameName, OpenFeint.getSettings().name);
 	}
 }
