@@ -178,6 +178,14 @@ class GameDriver {
 		return (Float) call(boat, "getY");
 	}
 
+	/** Puts a boat's top left corner at x, y, where the game draws it and moves it from. */
+	static void place(Object boat, float x, float y) {
+		set(boat, "mX", x);
+		set(boat, "mY", y);
+		call(boat, "setX", x);
+		call(boat, "setY", y);
+	}
+
 	static float getMX(Object boat) {
 		return (Float) get(boat, "mX");
 	}

@@ -120,6 +120,32 @@ public class GameTest {
 		assertEquals(3, game.lives());
 	}
 
+	@Test
+	public void withAutoParkingABoatInItsHarbourZoneParksByItself() {
+		GameDriver game = start();
+		if (map > 1) {
+			float[] lock = yellowLock(game);
+			game.unlockByAd(lock[0], lock[1]);
+		}
+		game.frames(60);
+		Object boat = game.boats().get(0);
+		GameDriver.place(boat, (game.zone("tempZone1X1") + game.zone("tempZone1X2")) / 2f,
+				(game.zone("tempZone1Y1") + game.zone("tempZone1Y2")) / 2f);
+		game.frames(1);
+		assertTrue(flag(boat, "flgGoforParking"));
+		game.untilUnloaded(boat, 1500);
+		assertFalse(flag(boat, "flgParking1"));
+
+		Settings.auto_parking = false;
+		game = start();
+		game.frames(60);
+		boat = game.boats().get(0);
+		GameDriver.place(boat, (game.zone("tempZone1X1") + game.zone("tempZone1X2")) / 2f,
+				(game.zone("tempZone1Y1") + game.zone("tempZone1Y2")) / 2f);
+		game.frames(1);
+		assertFalse(flag(boat, "flgGoforParking"));
+	}
+
 	/** Two boats on the sea, the second moved onto the first. */
 	private Object[] twoBoatsTouching(GameDriver game) {
 		for (int i = 0; i < 3000 && (game.boats().size() < 2 || flag(game.boats().get(0), "flgcrash")
@@ -142,6 +168,16 @@ public class GameTest {
 	public void crashCostsALifeAndRunningOutEndsTheGameWithRankAndHighScore() throws Exception {
 		GameDriver game = start();
 		Object[] boats = twoBoatsTouching(game);
+		// close, one beside and below the other: a warning, no crash
+		GameDriver.call(boats[1], "setX", x(boats[0]) + GameDriver.bitmap(boats[0]).getWidth() + 5);
+		GameDriver.call(boats[1], "setY", y(boats[0]) + GameDriver.bitmap(boats[0]).getHeight() + 5);
+		game.frames(1);
+		assertTrue(((MediaPlayer) get(game.game, "warningsound")).isPlaying());
+		assertFalse(flag(boats[0], "flgcrash"));
+		assertEquals(3, game.lives());
+
+		GameDriver.call(boats[1], "setX", x(boats[0]));
+		GameDriver.call(boats[1], "setY", y(boats[0]));
 		game.frames(1);
 		assertTrue(flag(boats[0], "flgcrash"));
 		assertEquals(2, game.lives());
@@ -298,11 +334,16 @@ public class GameTest {
 	}
 
 	@Test
-	public void rankIsStoredWhenReached() {
+	public void pointsBringRanksAndExtraLives() {
 		GameDriver game = start();
 		GameDriver.set(game.game, "score", 10);
 		game.frames(1);
 		assertEquals(1, RuntimeEnvironment.getApplication().getSharedPreferences("R.values.AchLvl1", 0).getInt("Ach", 0));
 		assertEquals("SEA MAN", get(game.game, "ach_text"));
+		assertEquals(3, game.lives());
+
+		GameDriver.set(game.game, "score", 30);
+		game.frames(1);
+		assertEquals(4, game.lives());
 	}
 }

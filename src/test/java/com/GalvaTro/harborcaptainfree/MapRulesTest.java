@@ -112,10 +112,7 @@ public class MapRulesTest {
 		float x = game.width() / 2f - 3, y = ((Integer) get(boat, "Res4Y1") + (Integer) get(boat, "Res4Y2")) / 2f
 				+ image.getHeight() / 2f;
 		assertTrue(x < game.width() / 2f);
-		set(boat, "mX", x);
-		set(boat, "mY", y);
-		GameDriver.call(boat, "setX", x);
-		GameDriver.call(boat, "setY", y);
+		GameDriver.place(boat, x, y);
 		game.frames(1);
 		assertEquals(0f, (Float) get(boat, "Xf"), 0.001);
 	}
