@@ -84,10 +84,16 @@ public class GameTest {
 		return new float[] { centreX(boat), centreY(boat), tx, ty };
 	}
 
-	/** A route from the berth out to the sea's edge, away from the harbour. */
+	/** A route from the berth out over the sea's edge where boats leave the map. */
 	private float[] routeOut(GameDriver game, Object boat) {
-		float toY = map == 1 || map == 2 ? game.height() - 5 : 2;
-		return new float[] { centreX(boat), centreY(boat), centreX(boat) - 60, toY };
+		float cx = centreX(boat), cy = centreY(boat);
+		if (map == 3) {
+			return new float[] { cx, cy, cx - 20, 250, game.width() + 60, 240 };
+		}
+		if (map == 4) {
+			return new float[] { cx, cy, cx - 60, 2 };
+		}
+		return new float[] { cx, cy, game.width() + 40, cy + 100 };
 	}
 
 	@Test
@@ -114,7 +120,7 @@ public class GameTest {
 		assertEquals(0, game.score());
 
 		game.drag(routeOut(game, boat));
-		game.untilGone(boat, 4000);
+		game.untilGone(boat, 1500);
 		assertFalse(game.boats().contains(boat));
 		assertEquals(1, game.score());
 		assertEquals(3, game.lives());

@@ -170,6 +170,7 @@ public class MenuTest {
 		assertSame(Main.class, next(options));
 		assertTrue(options.isFinishing());
 		sound.performClick();
+		parking.performClick();
 	}
 
 	@Test
