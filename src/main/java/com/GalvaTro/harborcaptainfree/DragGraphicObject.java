@@ -795,7 +795,8 @@ public class DragGraphicObject{
 					   
 					   // sin and cos of degree already carry the correct signs, so each branch's
 					   // arithmetic is equivalent to mY += sin*speed and mX += cos*speed. When
-					   // deltaX is exactly 0 no branch runs and the boat does not move.
+					   // deltaX is exactly 0 the second branch moves the boat straight up or down,
+					   // and only a boat already on its target does not move.
 					   if(deltaX>0 )
 					   {
 						   float Yi;
@@ -844,7 +845,7 @@ public class DragGraphicObject{
 							   }  
 						
 					   }
-					   else if(deltaX<0)
+					   else if(deltaX<0 || deltaY!=0)
 					   {
 						   float Yi;
 						   if(deltaY>0)

@@ -412,9 +412,11 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 		catch(Exception exc){
 			if (backgroundSound != null)backgroundSound.start();
 		}
-		// A new looping player is created and started, then the pause dialog is shown and the game
-		// is held until the player leaves it.
-		backgroundSound = MediaPlayer.create(getBaseContext(), R.raw.music);
+		// The old player is released and a new looping one is created and started when the
+		// music is on, then the pause dialog is shown and the game is held until the player
+		// leaves it.
+		if (backgroundSound != null) backgroundSound.release();
+		backgroundSound = Options.bgsound_OnOff.equalsIgnoreCase("on") ? MediaPlayer.create(getBaseContext(), R.raw.music) : null;
 		if (backgroundSound != null) {
 			backgroundSound.setLooping(true);
 			backgroundSound.start();
@@ -484,13 +486,13 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 		getWindow().setWindowAnimations(android.R.style.Animation_Dialog);
 
 		myPrefs = this.getSharedPreferences("R.values.HarborCaptainFree",
-				MODE_WORLD_WRITEABLE);
+				MODE_PRIVATE);
 		editor = myPrefs.edit();
 		
 		
 		try {
 			AchL1 = this.getSharedPreferences("R.values.AchLvl1",
-					MODE_WORLD_READABLE);
+					MODE_PRIVATE);
 			current_ach = AchL1.getInt("Ach", 0);
 			AchEditor = AchL1.edit();
 		} catch (Exception exc) {
@@ -671,6 +673,8 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 
 		rl.setLayoutParams(layoutParams);
 
+		// A panel still held by the layout of an earlier call is taken out of it first.
+		if (_panelView.getParent() != null) ((ViewGroup) _panelView.getParent()).removeView(_panelView);
 		rl.addView(_panelView);
 		LinearLayout li = new LinearLayout(this);
 
@@ -2643,32 +2647,24 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 		// Per-frame logic: harbor occupancy, parking and unloading, scoring
 		// of boats leaving the screen, and automatic routes into the harbors.
 		private void main_game_loop_logic() {
-			// A parked boat of a color marks that color's harbor as taken
+			// A parked boat of a color marks that color's harbor as taken; every boat is looked
+			// at, and a harbor with no parked boat of its color is free.
+			yellow_haorbor = true;
+			blue_harbor = true;
+			green_harbor = true;
 			for (int i = 0; i < Moving_Objects.size(); i++) {
 
-				// The scan stops at the first parked boat, so the flag it cleared stays false.
-				// Flags for colors after that boat keep whatever the earlier boats in list order
-				// set, or last frame's value.
 				if (Moving_Objects.get(i).BoatType == 1) {
 					if (Moving_Objects.get(i).flgParked) {
 						yellow_haorbor = false;
-						break;
-					} else {
-						yellow_haorbor = true;
 					}
 				} else if (Moving_Objects.get(i).BoatType == 7) {
 					if (Moving_Objects.get(i).flgParked) {
 						blue_harbor = false;
-						break;
-					} else {
-						blue_harbor = true;
 					}
 				} else if (Moving_Objects.get(i).BoatType == 4) {
 					if (Moving_Objects.get(i).flgParked) {
 						green_harbor = false;
-						break;
-					} else {
-						green_harbor = true;
 					}
 				}
 
@@ -3202,7 +3198,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 									Moving_Objects.get(i).setTouched(false);
 									Moving_Objects.get(i).flgpathmsg = true;
 									Moving_Objects.get(i).flglandmsg = false;
-									blueHarbor1 = true;
+									greenHarbor1 = true;
 									Moving_Objects.get(i).flgHarbor1 = true;
 								}
 							}
@@ -4542,26 +4538,16 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 		}
 
 		/**
-		 * Two boats are close when one box's right edge plus 20 px falls within the other's
-		 * horizontal span, and likewise for the bottom edge plus 20 px within the vertical span.
-		 * For example, obj1 at x 100 with width 50 and obj2 at x 160 with width 50: 100 + 50 + 20
-		 * = 170 lies in 160..210, so x matches.
+		 * Two boats are close when each box's right edge plus 20 px reaches the other's left
+		 * edge, and likewise each bottom edge plus 20 px reaches the other's top edge. For
+		 * example, obj1 at x 100 with width 50 and obj2 at x 160 with width 50: 100 + 50 + 20 =
+		 * 170 reaches 160 and 160 + 50 + 20 = 230 reaches 100, so x matches.
 		 */
 		public void warningCheck(DragGraphicObject obj1, DragGraphicObject obj2) {
-			if ((((obj1.getX() + obj1.getBitmap().getWidth() + 20 >= obj2.getX()) && (obj1
-					.getX()
-					+ obj1.getBitmap().getWidth()
-					+ 20 <= obj2.getX() + obj2.getBitmap().getWidth()))
-					|| ((obj2.getX() + obj2.getBitmap().getWidth() + 20 >= obj1
-							.getX()) && (obj2.getX() + obj2.getBitmap().getWidth()
-							+ 20 <= obj1.getX() + obj1.getBitmap().getWidth())))
-					&& (((obj1.getY() + obj1.getBitmap().getHeight() + 20 >= obj2
-						.getY()) && (obj1.getY() + obj1.getBitmap().getHeight()
-						+ 20 <= obj2.getY() + obj2.getBitmap().getHeight()))
-						|| ((obj2.getY() + obj2.getBitmap().getHeight() + 20 >= obj1
-								.getY()) && (obj2.getY()
-								+ obj2.getBitmap().getHeight() + 20 <= obj1.getY()
-								+ obj1.getBitmap().getHeight())))) {
+			if ((obj1.getX() + obj1.getBitmap().getWidth() + 20 >= obj2.getX())
+					&& (obj2.getX() + obj2.getBitmap().getWidth() + 20 >= obj1.getX())
+					&& (obj1.getY() + obj1.getBitmap().getHeight() + 20 >= obj2.getY())
+					&& (obj2.getY() + obj2.getBitmap().getHeight() + 20 >= obj1.getY())) {
 					// When both boats are in parking mode they raise no warning, and their bitmaps
 					// and flags are left as they are.
 					if (obj1.flgParkingMode == true && obj2.flgParkingMode == true) {
@@ -5266,8 +5252,9 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 				mark1.recycle();
 
 			}
-			// The players are only dereferenced here; stopping or releasing them is left to other
-			// code.
+			// The players are released, then dereferenced.
+			for (MediaPlayer player : new MediaPlayer[] { backgroundSound, warningsound, landsound, crash, runway1, achievement, shipstopped, shipremoved, bonusS })
+				if (player != null) player.release();
 			backgroundSound=null;
 			  warningsound=null;
 			  landsound=null;

@@ -51,13 +51,11 @@ public class Help extends Activity {
 	   bg = MediaPlayer.create(getBaseContext(), R.raw.menusound); 
            if (bg!= null) 
               { 
-                // The on/off check has an empty body, so the menu music starts whatever
-                // bgsound_OnOff holds.
+                // The menu music starts only when bgsound_OnOff is "on".
                 if (Options.bgsound_OnOff.equalsIgnoreCase("on") ) 
 		    {
-                    
-		        }
                    bg.start(); 
+		        }
               }
 		
 		setContentView(R.layout.help);
@@ -110,9 +108,8 @@ public class Help extends Activity {
 			  { 
 				if (Options.bgsound_OnOff.equalsIgnoreCase("on") ) 
 				{
-			    
-				}
 			    	bg.start(); 
+				}
 			  }
 		}
 	}

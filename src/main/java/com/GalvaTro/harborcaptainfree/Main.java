@@ -87,22 +87,22 @@ public class Main extends Activity implements AdListener {
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		// On back, the app finishes only if stopSession throws. Otherwise the key is consumed and
-		// nothing else happens.
+		// On back, the analytics session is stopped (a failure there is ignored), the music stops
+		// and the app finishes.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 
 			try {
 				Settings.tracker.stopSession();
 
 			} catch (Exception e) {
-
-				Settings.first_time = true;
-				if (bg != null) {
-					bg.stop();
-
-				}
-				finish();
 			}
+
+			Settings.first_time = true;
+			if (bg != null) {
+				bg.stop();
+
+			}
+			finish();
 
 		} else {
 			return super.onKeyDown(keyCode, event);
@@ -252,13 +252,13 @@ public class Main extends Activity implements AdListener {
 		super.onResume();
 
 		// A new player is created on every resume, because onPause stopped the old one and a
-		// stopped MediaPlayer cannot be started again without prepare.
+		// stopped MediaPlayer cannot be started again without prepare. The old one is released.
+		if (bg != null) bg.release();
 		bg = MediaPlayer.create(getBaseContext(), R.raw.menusound);
 		if(bg != null){
 			if (Options.bgsound_OnOff.equalsIgnoreCase("on")) {
-
+				bg.start();
 			}
-			bg.start();
 		}
 
 	}
@@ -288,6 +288,8 @@ public class Main extends Activity implements AdListener {
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
 		rl.setLayoutParams(layoutParams);
 
+		// A panel still held by the layout of an earlier call is taken out of it first.
+		if (_panelView.getParent() != null) ((ViewGroup) _panelView.getParent()).removeView(_panelView);
 		rl.addView(_panelView);
 
 		LinearLayout li = new LinearLayout(this);
@@ -369,9 +371,8 @@ public class Main extends Activity implements AdListener {
 			/* Play Background Music */
 			if (bg != null) {
 				if (Options.bgsound_OnOff.equalsIgnoreCase("on")) {
-
+					bg.start();
 				}
-				bg.start();
 			}
 
 		}

@@ -618,10 +618,12 @@ public class Map2DragMain extends Activity implements AdListener {
 					if(backgroundSound!=null)
 						backgroundSound.start();
 				}
-				// A new MediaPlayer is created every time the activity resumes after a pause, and
-				// its reference overwrites the previous one. MediaPlayer.create returns null on
-				// failure, which is why the null check follows.
-				backgroundSound = MediaPlayer.create(getBaseContext(), R.raw.music);
+				// A new MediaPlayer is created every time the activity resumes after a pause while
+				// the music is on, and the previous one is released. MediaPlayer.create returns
+				// null on failure, which is why the null check follows.
+				if(backgroundSound!=null)
+					backgroundSound.release();
+				backgroundSound = Options.bgsound_OnOff.equalsIgnoreCase("on") ? MediaPlayer.create(getBaseContext(), R.raw.music) : null;
 				if(backgroundSound!=null)
 				{
 					backgroundSound.setLooping(true); // Set looping 
@@ -1018,6 +1020,8 @@ public class Map2DragMain extends Activity implements AdListener {
       
 	rl.setLayoutParams(layoutParams);
 	    
+	// A panel still held by the layout of an earlier call is taken out of it first.
+	if (_panelView.getParent() != null) ((ViewGroup) _panelView.getParent()).removeView(_panelView);
 	rl.addView(_panelView);
 	LinearLayout li = new LinearLayout(this);
 		LinearLayout.LayoutParams bottomNavParams = new LinearLayout.LayoutParams(
@@ -1176,7 +1180,9 @@ public class Map2DragMain extends Activity implements AdListener {
 
 		
 
-		// The sound players are only dereferenced here, without being stopped or released.
+		// The sound players are released, then dereferenced.
+		for (MediaPlayer player : new MediaPlayer[] { backgroundSound, warningsound, landsound, crash, runway1, achievement, shipstopped, shipremoved, bonusS })
+			if (player != null) player.release();
 		backgroundSound = null;
 		warningsound = null;
 		landsound = null;
@@ -2243,7 +2249,7 @@ public void onDismissScreen(Ad arg0) {
 			// Runs once (check_map2) when score first reaches 50, and stores the next map as
 			// unlocked where SelectMap reads it, even while paused.
 			if (score >= 50 && check_map2) {
-				getSharedPreferences("R.values.UnlockMap", MODE_WORLD_READABLE).edit().putInt("UMap3", 3).commit();
+				getSharedPreferences("R.values.UnlockMap", MODE_PRIVATE).edit().putInt("UMap3", 3).commit();
 				AchEditor.commit();
 				check_map2 = false;
 				draw_newmap = true;
@@ -3053,9 +3059,10 @@ private void difficulties_setup_and_Crash_check() {
          */
         private void main_game_loop_logic() {
 
-            // Only the first parked yellow boat found decides occupancy, and the loop stops there.
-            // A yellow boat that is not parked and comes before it sets both docks back to free.
-            // So the result depends on the order of boats in the list.
+            // Each parked yellow boat marks its own dock taken; every boat is looked at, and a
+            // dock with no parked boat of its colour is free.
+            yellow_harbor = true;
+            yellow_harbor2 = true;
             for (Map2Object mObject : Moving_Objects) {
                 if (mObject.BoatType == 1) {
                     if (mObject.flgParked) {
@@ -3063,54 +3070,43 @@ private void difficulties_setup_and_Crash_check() {
                             // A false yellow_harbor makes the auto-parking pass below skip the
                             // first yellow dock for every yellow boat in this frame.
                             yellow_harbor = false;
-                            break;
                         } else {
                             yellow_harbor2 = false;
-                            break;
 
                         }
-                    } else {
-                        yellow_harbor = true;
-                        yellow_harbor2 = true;
                     }
 
                 }
 
             }
 
-            // Blue (BoatType 7) follows the same first-parked-boat-wins rule as yellow.
+            // Blue (BoatType 7) follows the same rule as yellow.
+            blue_harbor = true;
+            blue_harbor2 = true;
             for (Map2Object mObject : Moving_Objects) {
                 if (mObject.BoatType == 7) {
                     if (mObject.flgParked) {
                         if (mObject.flgHarbor1) {
                             blue_harbor = false;
-                            break;
                         } else {
                             blue_harbor2 = false;
-                            break;
                         }
-                    } else {
-                        blue_harbor = true;
-                        blue_harbor2 = true;
                     }
                 }
             }
 
-            // Green (BoatType 4) follows the same first-parked-boat-wins rule as yellow.
+            // Green (BoatType 4) follows the same rule as yellow.
+            green_harbor = true;
+            green_harbor2 = true;
             for (Map2Object mObject : Moving_Objects) {
                 if (mObject.BoatType == 4) {
                     if (mObject.flgParked) {
                         if (mObject.flgHarbor1) {
                             green_harbor = false;
-                            break;
                         } else {
                             green_harbor2 = false;
-                            break;
                         }
 
-                    } else {
-                        green_harbor = true;
-                        green_harbor2 = true;
                     }
                 }
             }
@@ -3574,9 +3570,7 @@ private void difficulties_setup_and_Crash_check() {
 
                             mObject.flgpathmsg = true;
                             mObject.flglandmsg = false;
-                            // This green branch sets blueHarbor1, not greenHarbor1. Both flags are
-                            // public, so anything reading them sees this write.
-                            blueHarbor1 = true;
+                            greenHarbor1 = true;
                             mObject.flgHarbor1 = true;
                         }
                         // second dock
@@ -5035,23 +5029,13 @@ private void difficulties_setup_and_Crash_check() {
 		 * both once they are apart.
 		 */
 		public void warningCheck(Map2Object obj1, Map2Object obj2) {
-			// Counts as near when, on both axes, one boat's far edge plus 20 px falls within the
-			// other boat's span. Example: obj1 at x 100 with width 40 gives an edge of 160, which
-			// matches obj2 spanning 150 to 190.
-			if ((((obj1.getX()+obj1.getBitmap().getWidth()+20.0f) >= obj2
-					.getX() && (obj1.getX()+obj1.getBitmap().getWidth()+20.0f) <= (obj2
-					.getX()+obj2.getBitmap().getWidth()))
-					|| ((obj2.getX()+obj2.getBitmap().getWidth()+20.0f) >= obj1
-							.getX() && (obj2.getX()+obj2.getBitmap().getWidth()+20.0f) <= (obj1
-							.getX()+obj1.getBitmap().getWidth())))
-					&& ((obj1.getY()+obj1.getBitmap().getHeight()+20.0f) >= obj2
-						.getY()
-						&& (obj1.getY()+obj1.getBitmap().getHeight()+20.0f) <= (obj2
-								.getY()+obj2.getBitmap().getHeight())
-						|| (obj2.getY()+obj2.getBitmap().getHeight()+20.0f) >= obj1
-								.getY()
-						&& (obj2.getY()+obj2.getBitmap().getHeight()+20.0f) <= (obj1
-								.getY()+obj1.getBitmap().getHeight()))) {
+			// Counts as near when, on both axes, each boat's far edge plus 20 px reaches the other
+			// boat's near edge: the spans, widened by 20 px, overlap. Example: obj1 at x 100 with
+			// width 40 gives an edge of 160, which reaches obj2 starting at 150.
+			if ((obj1.getX()+obj1.getBitmap().getWidth()+20.0f) >= obj2.getX()
+					&& (obj2.getX()+obj2.getBitmap().getWidth()+20.0f) >= obj1.getX()
+					&& (obj1.getY()+obj1.getBitmap().getHeight()+20.0f) >= obj2.getY()
+					&& (obj2.getY()+obj2.getBitmap().getHeight()+20.0f) >= obj1.getY()) {
 					// Two boats that are both in parking mode never warn each other.
 					if (!obj1.flgParkingMode || !obj2.flgParkingMode) {
 						if (warningsound != null) {

@@ -678,8 +678,8 @@ try
 					this.flgdelta=false;            	       
 				}	
 
-				// When deltaX is exactly 0 neither branch runs, so a target straight above or
-				// below the boat is never approached and the boat stays still.
+				// When deltaX is exactly 0 the second branch takes a target straight above or
+				// below the boat; only a boat already on its target stays still.
 				if ( deltaX >0 )
 				{
 					float YI;
@@ -716,7 +716,7 @@ try
 						angle+=360;
 					}	
 				}
-				else if(deltaX < 0)
+				else if(deltaX < 0 || deltaY != 0)
 				{
 					float YI;
 					if( deltaY > 0 )

@@ -348,9 +348,11 @@ public class Map3DragMain extends Activity implements AdListener{
 	    		backgroundSound.start();
 	    	    }
 	    	}
-	    // A fresh MediaPlayer replaces the field on every return. The previous player is not
-	    // stopped or released here.
-	    backgroundSound = MediaPlayer.create(getBaseContext(), R.raw.music);
+	    // A fresh MediaPlayer replaces the field on every return while the music is on, and the
+	    // previous player is released here.
+	    if(backgroundSound!=null)
+	    	backgroundSound.release();
+	    backgroundSound = Options.bgsound_OnOff.equalsIgnoreCase("on") ? MediaPlayer.create(getBaseContext(), R.raw.music) : null;
 	     if(backgroundSound!=null)
 	     {
 	      backgroundSound.setLooping(true);
@@ -911,10 +913,10 @@ Matrix mat=null;
 		// Achievement and harbor-unlock preferences are read here. If any of these calls throws,
 		// the flags keep their defaults: no achievement progress and both harbors locked.
 		try {
-			AchL1 = this.getSharedPreferences("R.values.AchLvl1", Context.MODE_WORLD_READABLE);
+			AchL1 = this.getSharedPreferences("R.values.AchLvl1", Context.MODE_PRIVATE);
 			current_ach=AchL1.getInt("Ach", 0);
 			AchEditor=AchL1.edit();
-			unlocking = this.getSharedPreferences("R.values.HarborsMap3", Context.MODE_WORLD_READABLE);
+			unlocking = this.getSharedPreferences("R.values.HarborsMap3", Context.MODE_PRIVATE);
 			unlockingeditor = this.unlocking.edit();
 			yellow_harbor_unlocked=unlocking.getBoolean("Yellow", false);
 			blue_harbor_unlocked=unlocking.getBoolean("Blue", false);
@@ -1224,6 +1226,8 @@ Matrix mat=null;
 	  	                FrameLayout.LayoutParams.MATCH_PARENT);
 	  	rl.setLayoutParams(layoutParams);
 	  	
+	  	// A panel still held by the layout of an earlier call is taken out of it first.
+	  	if (_panelView.getParent() != null) ((ViewGroup) _panelView.getParent()).removeView(_panelView);
 	  	rl.addView(_panelView);
 	  	
 	  	LinearLayout li = new LinearLayout(this);
@@ -1372,8 +1376,9 @@ Matrix mat=null;
 						mark3.recycle();
 					}
 					 
-					 // The sound players are only dereferenced here; none of them is stopped or
-					 // released in this method.
+					 // The sound players are released, then dereferenced.
+					 for (MediaPlayer player : new MediaPlayer[] { backgroundSound, warningsound, landsound, crash, runway1, achievement, shipstopped, shipremoved, bonusS })
+					 	if (player != null) player.release();
 					 backgroundSound=null;
 					 warningsound=null;
 					 landsound=null;
@@ -2472,7 +2477,7 @@ Matrix mat=null;
 		  //Map Update logic
 		  
 		  if(score>=50 && check_map2){
-			  getSharedPreferences("R.values.UnlockMap", MODE_WORLD_READABLE).edit().putInt("UMap4", 4).commit();
+			  getSharedPreferences("R.values.UnlockMap", MODE_PRIVATE).edit().putInt("UMap4", 4).commit();
 			  AchEditor.commit();
 			  check_map2 = false;
 			  draw_newmap = true;
@@ -3191,63 +3196,46 @@ Matrix mat=null;
 		  */
 		 private void main_game_loop_logic() {
 				int i;
-				boolean temp;
-		        // The scan stops at the first parked yellow boat, and only that boat's harbor is
-		        // marked taken. Any unparked yellow boat met before it sets both yellow harbors
-		        // free again, so the result depends on list order.
+		        // Each parked yellow boat marks its own harbor taken; every boat is looked at, and a
+		        // harbor with no parked boat of its colour is free.
+		        Map3DragMain.this.yellow_harbor = true;
+		        Map3DragMain.this.yellow_harbor2 = true;
 		        for (i = 0; i < Moving_Objects.size(); i++) {
 		            if (Moving_Objects.get(i).BoatType == 1) {
 		                if (Moving_Objects.get(i).flgParked) {
-		                    temp = true;
 		                    if (Moving_Objects.get(i).flgHarbor1) {
 		                        Map3DragMain.this.yellow_harbor = false;
 		                    } else {
 		                        Map3DragMain.this.yellow_harbor2 = false;
 		                    }
-		                    if (temp) {
-		                        break;
-		                    }
-		                } else {
-		                	Map3DragMain.this.yellow_harbor = true;
-			                Map3DragMain.this.yellow_harbor2 = true;
 		                }
 		            }
 		        }
 		        // Same scan for blue boats (type 7).
+		        Map3DragMain.this.blue_harbor = true;
+		        Map3DragMain.this.blue_harbor2 = true;
 		        for (i = 0; i < Moving_Objects.size(); i++) {
 		            if (Moving_Objects.get(i).BoatType == 7) {
 		                if (Moving_Objects.get(i).flgParked) {
-		                    temp = true;
 		                    if (Moving_Objects.get(i).flgHarbor1) {
 		                        Map3DragMain.this.blue_harbor = false;
 		                    } else {
 		                        Map3DragMain.this.blue_harbor2 = false;
 		                    }
-		                    if (temp) {
-		                        break;
-		                    }
-		                } else {
-		                	Map3DragMain.this.blue_harbor = true;
-			                Map3DragMain.this.blue_harbor2 = true;
 		                }
 		            }
 		        }
 		        // Same scan for green boats (type 4).
+		        Map3DragMain.this.green_harbor = true;
+		        Map3DragMain.this.green_harbor2 = true;
 		        for (i = 0; i < Moving_Objects.size(); i++) {
 		            if (Moving_Objects.get(i).BoatType == 4) {
 		                if (Moving_Objects.get(i).flgParked) {
-		                    temp = true;
 		                    if (Moving_Objects.get(i).flgHarbor1) {
 		                        Map3DragMain.this.green_harbor = false;
 		                    } else {
 		                        Map3DragMain.this.green_harbor2 = false;
 		                    }
-		                    if (temp) {
-		                        break;
-		                    }
-		                } else {
-		                	Map3DragMain.this.green_harbor = true;
-			                Map3DragMain.this.green_harbor2 = true;
 		                }
 		            }
 		        }
@@ -3627,7 +3615,7 @@ Matrix mat=null;
 		                        Moving_Objects.get(i).setTouched(false);
 		                        Moving_Objects.get(i).flgpathmsg = true;
 		                        Moving_Objects.get(i).flglandmsg = false;
-		                        Map3DragMain.this.blueHarbor1 = true;
+		                        Map3DragMain.this.greenHarbor1 = true;
 		                        Moving_Objects.get(i).flgHarbor1 = true;
 		                    } else if (!Moving_Objects.get(i).flgGoforParking && Moving_Objects.get(i).getX() >= ((float) (this.green_tempZone2X1 - 10)) && Moving_Objects.get(i).getX() <= ((float) (this.green_tempZone2X2 + 10)) && Moving_Objects.get(i).getY() >= ((float) (this.green_tempZone2Y1 - 10)) && Moving_Objects.get(i).getY() <= ((float) (this.green_tempZone2Y2 + 10)) && Map3DragMain.this.green_harbor2 && Map3DragMain.this.green_harbor_unlocked) {
 		                        if (Map3DragMain.this.runway1 != null) {
@@ -5123,12 +5111,12 @@ return true;
 
 		public void warningCheck(Map3Object obj1, Map3Object obj2)
 		{
-			// The horizontal test holds when one boat's right edge plus 20 px falls within the
-			// other's width. The vertical test below is built the same way, and both must hold to
-			// raise a warning.
-			if( (obj1.getX() + obj1.getBitmap().getWidth() + 20 >= obj2.getX() && obj1.getX() + obj1.getBitmap().getWidth() + 20 <= obj2.getX() + obj2.getBitmap().getWidth() ) || ( obj2.getX() + obj2.getBitmap().getWidth() + 20 >= obj1.getX() && obj2.getX() + obj2.getBitmap().getWidth() + 20 <= obj1.getX() + obj1.getBitmap().getWidth() ))
+			// The horizontal test holds when each boat's right edge plus 20 px reaches the other's
+			// left edge, so the widened spans overlap. The vertical test below is built the same
+			// way, and both must hold to raise a warning.
+			if( obj1.getX() + obj1.getBitmap().getWidth() + 20 >= obj2.getX() && obj2.getX() + obj2.getBitmap().getWidth() + 20 >= obj1.getX() )
 			{
-				if( (obj1.getY() + obj1.getBitmap().getHeight() + 20 >= obj2.getY() && obj1.getY() + obj1.getBitmap().getHeight() + 20 <= obj2.getY() + obj2.getBitmap().getHeight() ) || ( obj2.getY() + obj2.getBitmap().getHeight() + 20 >= obj1.getY() && obj2.getY() + obj2.getBitmap().getHeight() + 20 <= obj1.getY() + obj1.getBitmap().getHeight() ))
+				if( obj1.getY() + obj1.getBitmap().getHeight() + 20 >= obj2.getY() && obj2.getY() + obj2.getBitmap().getHeight() + 20 >= obj1.getY() )
 				{
 					// Two boats that are both in parking mode never warn each other.
 					if(obj1.flgParkingMode && obj2.flgParkingMode)

@@ -677,8 +677,8 @@ public class Map3Object {
 						}
 					}
 
-					// When deltaX is exactly 0 neither branch runs, so a target straight above or
-					// below the boat leaves it standing still.
+					// When deltaX is exactly 0 the second branch takes a target straight above or
+					// below the boat; only a boat already on its target stands still.
 					if (deltaX > 0) // moving right
 					{
 						float prevY = mY;
@@ -726,7 +726,7 @@ public class Map3Object {
 
 						}
 
-					} else if (deltaX < 0) // moving left
+					} else if (deltaX < 0 || deltaY != 0) // moving left, or straight up or down
 					{
 						float prevY = mY;
 

@@ -442,8 +442,8 @@ public class Map4DragMain extends Activity implements AdListener {
 				break;
 
 			default:
-				// Removing an entry shifts the later ones down one place while i still advances,
-				// so two crashed neighbours in a row are not both removed in a single pass.
+				// Removing an entry shifts the later ones down one place, so i steps back to look at
+				// the entry that moved into its slot.
 				for (int i = 0; i < _panelView.Moving_Objects.size(); i++) {
 					if (_panelView.Moving_Objects.get(i).flgcrash == true) {
 						if (_panelView.Moving_Objects.get(i).warningObject != null) {
@@ -455,6 +455,7 @@ public class Map4DragMain extends Activity implements AdListener {
 						// marker is removed first so that no warning is left behind for a ship
 						// that no longer exists.
 						_panelView.Moving_Objects.remove(i);
+						i--;
 					}
 				}
 				// The life-lost dialog is shown for every message other than 111, whether or not a
@@ -560,9 +561,12 @@ public void onPause(){
 				if(backgroundSound!=null)
 					backgroundSound.start();
 			}
-			// A new looping music player is created on every qualifying resume, and then the pause
-			// dialog is shown, so the game comes back paused with music playing.
-			backgroundSound = MediaPlayer.create(getBaseContext(), R.raw.music);// plays bgsound
+			// A new looping music player replaces the released old one on every qualifying resume
+			// while the music is on, and then the pause dialog is shown, so the game comes back
+			// paused with music playing.
+			if(backgroundSound!=null)
+				backgroundSound.release();
+			backgroundSound = Options.bgsound_OnOff.equalsIgnoreCase("on") ? MediaPlayer.create(getBaseContext(), R.raw.music) : null;// plays bgsound
 			if(backgroundSound!=null) {
 				backgroundSound.setLooping(true);
 				backgroundSound.start();
@@ -934,6 +938,8 @@ public void onPause(){
 		FrameLayout rl = new FrameLayout(this);			//creating framelayout for containing the view and ads. layout;
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
 		rl.setLayoutParams(layoutParams);				//setting the layout parameters of the frame layout
+		// A panel still held by the layout of an earlier call is taken out of it first.
+		if (_panelView.getParent() != null) ((ViewGroup) _panelView.getParent()).removeView(_panelView);
 		rl.addView(_panelView);							//adding the custom view into framelayout
 		LinearLayout li = new LinearLayout(this);		// for adding ad. view
 		LinearLayout.LayoutParams bottomNavParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
@@ -1090,8 +1096,9 @@ public void onPause(){
 		if (mark3 != null)
 		mark3.recycle();
 		
-		// Only the references are cleared here; this method does not call stop or release on the
-		// players.
+		// The players are released, then their references are cleared.
+		for (MediaPlayer player : new MediaPlayer[] { backgroundSound, warningsound, landsound, crash, runway1, achievement, shipstopped, shipremoved, bonusS })
+			if (player != null) player.release();
 		backgroundSound = null;
 		warningsound = null;
 		landsound = null;
@@ -2742,78 +2749,55 @@ public void onPause(){
         private void main_game_loop_logic() {
             int i;
 
-            // Yellow berth scan. A yellow boat that is not parked sets both yellow berths free.
-            // The first parked yellow boat marks its own berth taken and ends the scan. Because of
-            // that early break, a non-parked yellow boat later in the list cannot free the berth
-            // again in this tick. If no yellow boat exists, both flags keep their values from the
-            // last tick.
+            // Yellow berth scan. Each parked yellow boat marks its own berth taken; every boat is
+            // looked at, and a berth with no parked yellow boat is free.
+            yellow_harbor = true;
+            yellow_harbor2 = true;
             for (i = 0; i < Moving_Objects.size(); i++) {
 
                 if (Moving_Objects.get(i).BoatType == 1)   //yellow
 
                     if (Moving_Objects.get(i).flgParked == true) {
 
-                        boolean temp = false;
-
                         if (Moving_Objects.get(i).flgHarbor1) {
                             yellow_harbor = false;
-                            temp = true;
                         } else {
                             yellow_harbor2 = false;
-                            temp = true;
                         }
-                        if (temp)
-                            break;
-                    } else {
-                        yellow_harbor = true;
-                        yellow_harbor2 = true;
                     }
             }
 
 
             // Same rule as the yellow scan, applied to blue boats (type 7).
+            blue_harbor = true;
+            blue_harbor2 = true;
             for (i = 0; i < Moving_Objects.size(); i++) {
 
                 if (Moving_Objects.get(i).BoatType == 7)   //blue
 
                     if (Moving_Objects.get(i).flgParked == true) {
-
-                        boolean temp = false;
                         if (Moving_Objects.get(i).flgHarbor1) {
                             blue_harbor = false;
-                            temp = true;
                         } else {
                             blue_harbor2 = false;
-                            temp = true;
                         }
-                        if (temp)
-                            break;
-                    } else {
-                        blue_harbor = true;
-                        blue_harbor2 = true;
                     }
             }
 
 
             // Same rule as the yellow scan, applied to green boats (type 4).
+            green_harbor = true;
+            green_harbor2 = true;
             for (i = 0; i < Moving_Objects.size(); i++) {
 
                 if (Moving_Objects.get(i).BoatType == 4)   //green
 
                     if (Moving_Objects.get(i).flgParked == true) {
-                        boolean temp = false;
                         if (Moving_Objects.get(i).flgHarbor1) {
                             green_harbor = false;
-                            temp = true;
                         } else {
                             green_harbor2 = false;
-                            temp = true;
                         }
-                        if (temp)
-                            break;
-                    } else {
-                        green_harbor = true;
-                        green_harbor2 = true;
                     }
             }
 
@@ -3310,7 +3294,7 @@ public void onPause(){
                             Moving_Objects.get(i).flgpathmsg = true;
                             Moving_Objects.get(i).flglandmsg = false;
 
-                            blueHarbor1 = true;
+                            greenHarbor1 = true;
                             Moving_Objects.get(i).flgHarbor1 = true;
                         } else if (Moving_Objects.get(i).flgGoforParking == false &&
                                 ((Moving_Objects.get(i).getX() >= green_tempZone2X1 - 10 &&
@@ -4851,12 +4835,11 @@ public void onPause(){
 	    	// Shows warning bitmaps on both boats when they come within 20px of each other, clears them once apart
 	    	public void warningCheck(Map4Object Object1, Map4Object Object2){
 	    		
-	    		// A corner test on the two bitmaps' bounding boxes, padded by 20px. On each axis,
-	    		// one object's far edge plus 20 must land inside the other's span. It is not a
-	    		// full overlap test: if one box fully contains the other on an axis, that axis may
-	    		// fail. getBitmap() must be non-null for both objects.
-	    		if((((Object1.getX()+Object1.getBitmap().getWidth()+20.0f) >= Object2.getX() && (Object1.getX()+Object1.getBitmap().getWidth()+20.0f) <= (Object2.getX()+Object2.getBitmap().getWidth())) || ((Object2.getX()+Object2.getBitmap().getWidth()+20.0f) >= Object1.getX() && (Object2.getX()+Object2.getBitmap().getWidth()+20.0f) <= (Object1.getX()+Object1.getBitmap().getWidth())))
-	    				&& (((Object1.getY()+Object1.getBitmap().getHeight()+20.0f) >= Object2.getY() && (Object1.getY()+Object1.getBitmap().getHeight()+20.0f) <= (Object2.getY()+Object2.getBitmap().getHeight())) || ((Object2.getY()+Object2.getBitmap().getHeight()+20.0f) >= Object1.getY() && (Object2.getY()+Object2.getBitmap().getHeight()+20.0f) <= (Object1.getY()+Object1.getBitmap().getHeight())))) {
+	    		// An overlap test on the two bitmaps' bounding boxes, padded by 20px. On each axis,
+	    		// each object's far edge plus 20 must reach the other's near edge. getBitmap() must
+	    		// be non-null for both objects.
+	    		if(((Object1.getX()+Object1.getBitmap().getWidth()+20.0f) >= Object2.getX() && (Object2.getX()+Object2.getBitmap().getWidth()+20.0f) >= Object1.getX())
+	    				&& ((Object1.getY()+Object1.getBitmap().getHeight()+20.0f) >= Object2.getY() && (Object2.getY()+Object2.getBitmap().getHeight()+20.0f) >= Object1.getY())) {
 	    				// Two boats both in parking mode raise no warning, sound or flag change,
 	    				// even when close.
 	    				if ((Object1.flgParkingMode) && (Object2.flgParkingMode)) {

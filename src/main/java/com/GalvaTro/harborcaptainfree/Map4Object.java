@@ -852,7 +852,8 @@ public class Map4Object {
 				}
 
 				// Moves one step of boatspeed along the current heading. When deltaX is exactly 0
-				// neither branch runs, so the boat does not move that frame.
+				// the second branch moves the boat straight up or down; only a boat already on
+				// its target does not move that frame.
 				if (deltaX > 0) {
 					float Yi,Xi;
 					if (deltaY > 0) {
@@ -896,7 +897,7 @@ public class Map4Object {
 						angle = 360 + angle;
 					}
 
-				} else if (deltaX < 0) {
+				} else if (deltaX < 0 || deltaY != 0) {
 					float Yi,Xi;
 					if (deltaY > 0) {
 

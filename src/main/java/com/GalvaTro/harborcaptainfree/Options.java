@@ -92,8 +92,8 @@ public class Options extends Activity {
 		if (bg != null)
 		{
 			if(bgsound_OnOff.equalsIgnoreCase("on")){
-			}
 			bg.start();
+			}
 			
 		}
 		
@@ -244,8 +244,8 @@ public class Options extends Activity {
 	        	bg=MediaPlayer.create(getBaseContext(), R.raw.menusound);
 	        	if(bg!=null){
 	     			if(bgsound_OnOff.equalsIgnoreCase("on")){
-	     			}
 	     			 bg.start();
+	     			}
 	        	}
 	        }
 	    }

@@ -64,10 +64,13 @@ public class PirateShip {
 				  counter_water++; 
 			  }
 			  }
+			  // the wake is drawn once four points have been collected
+			  if(water_points.size()>=4){
 			  c.drawBitmap(water1, (water_points.get(3).waterX-water1.getWidth()/2), (water_points.get(3).waterY-water1.getHeight()/2), null);
 			  c.drawBitmap(water2, (water_points.get(2).waterX-water2.getWidth()/2), (water_points.get(2).waterY-water2.getHeight()/2), null);
 				  c.drawBitmap(water3, (water_points.get(1).waterX-water3.getWidth()/2), (water_points.get(1).waterY-water3.getHeight()/2), null);
 			  c.drawBitmap(water4, (water_points.get(0).waterX-water4.getWidth()/2), (water_points.get(0).waterY-water4.getHeight()/2), null);
+			  }
 			  
 			  c.drawBitmap(image, x-image.getWidth()/2, y-image.getHeight()/2, null);
 			  

@@ -79,8 +79,8 @@ public class SelectMap extends Activity implements OnItemSelectedListener{
 	 */
 	public void onPause(){
 		super.onPause();
-		// The player is only stopped, not released; onResume creates a fresh one rather than
-		// restarting this one.
+		// The player is stopped here and released by onResume, which creates a fresh one rather
+		// than restarting this one, or by onDestroy.
 		if (bg!=null) bg.stop();
 	}
 	
@@ -91,17 +91,15 @@ public class SelectMap extends Activity implements OnItemSelectedListener{
 	public void onResume()
 	{
 		super.onResume();
-		// A new player is created on every resume, so the one made in onCreate is replaced here
-		// when the activity first appears.
+		// A new player is created on every resume, so the one made in onCreate is released and
+		// replaced here when the activity first appears.
+		if (bg!=null) bg.release();
 		bg= MediaPlayer.create(getBaseContext(), R.raw.menusound);
 		if(bg!=null)
 		{		if (Options.bgsound_OnOff.equalsIgnoreCase("on"))
 				{
-					
+					bg.start();
 				}
-				// Music starts whether or not the background sound setting is "on", because the
-				// check above has an empty body.
-				bg.start();
 		}
 	}	
 
@@ -134,7 +132,7 @@ public class SelectMap extends Activity implements OnItemSelectedListener{
 
 		// Unlock state lives in this preferences file: "UMap" > 0 opens map 2, "UMap3" >= 3 opens
 		// map 3, "UMap4" >= 4 opens map 4. Missing keys read as 0, which means locked.
-		AchL1 = getSharedPreferences("R.values.UnlockMap",1);	
+		AchL1 = getSharedPreferences("R.values.UnlockMap",MODE_PRIVATE);	
 		map = AchL1.getInt("Map", 0);
 		map_unlocked = AchL1.getInt("UMap", 0);
 		map_unlocked2 = AchL1.getInt("UMap3", 0);
@@ -145,8 +143,8 @@ public class SelectMap extends Activity implements OnItemSelectedListener{
 		
 	if(bg!=null){
 			if (Options.bgsound_OnOff.equalsIgnoreCase("on")){
-			}
 			bg.start();
+			}
 		}
 		
 	requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -480,6 +478,7 @@ public class SelectMap extends Activity implements OnItemSelectedListener{
 	@Override
 	protected void onDestroy(){
 
+		if (bg!=null) bg.release();
 		clicksound =null;
 		Select=null;
 		tvmapname=null;

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,8 +18,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -174,6 +179,11 @@ public class GameTest {
 	public void crashCostsALifeAndRunningOutEndsTheGameWithRankAndHighScore() throws Exception {
 		GameDriver game = start();
 		Object[] boats = twoBoatsTouching(game);
+		// close, side by side in one row: a warning, no crash
+		GameDriver.call(boats[1], "setX", x(boats[0]) + GameDriver.bitmap(boats[0]).getWidth() + 5);
+		game.frames(1);
+		assertTrue(flag(boats[0], "flgWarning"));
+		assertFalse(flag(boats[0], "flgcrash"));
 		// close, one beside and below the other: a warning, no crash
 		GameDriver.call(boats[1], "setX", x(boats[0]) + GameDriver.bitmap(boats[0]).getWidth() + 5);
 		GameDriver.call(boats[1], "setY", y(boats[0]) + GameDriver.bitmap(boats[0]).getHeight() + 5);
@@ -187,6 +197,12 @@ public class GameTest {
 		game.frames(1);
 		assertTrue(flag(boats[0], "flgcrash"));
 		assertEquals(2, game.lives());
+		// the life-lost message takes both crashed boats off the sea
+		((Handler) get(game.game, "m_Handler")).sendEmptyMessage(0);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(game.boats().contains(boats[0]));
+		assertFalse(game.boats().contains(boats[1]));
+		ShadowDialog.getLatestDialog().dismiss();
 
 		GameDriver.set(game.game, "score", 25);
 		GameDriver.set(game.game, "remaining_lives", 0);
@@ -277,6 +293,81 @@ public class GameTest {
 		assertSame(Main.class, classOf(shadowOf(game.game).getNextStartedActivity()));
 		assertEquals(7, RuntimeEnvironment.getApplication().getSharedPreferences("R.values.HarborCaptainFree", 0)
 				.getInt("HighScoreMap1", 0));
+	}
+
+	@Test
+	public void musicFollowsTheSettingAndItsPlayersAreReleased() {
+		GameDriver game = start();
+		MediaPlayer first = (MediaPlayer) get(game.game, "backgroundSound");
+		game.controller.pause().resume();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+		MediaPlayer music = (MediaPlayer) get(game.game, "backgroundSound");
+		assertTrue(music.isPlaying());
+		game.controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
+
+		Options.bgsound_OnOff = "off";
+		game = start();
+		assertNull(get(game.game, "backgroundSound"));
+		game.controller.pause().resume();
+		assertNull(get(game.game, "backgroundSound"));
+	}
+
+	@Test
+	public void aNewIntentKeepsTheGameOnScreen() {
+		GameDriver game = start();
+		game.controller.newIntent(new Intent(game.game.getIntent()));
+		ViewGroup content = game.game.findViewById(android.R.id.content);
+		assertSame(content.getChildAt(0), ((View) game.view).getParent());
+	}
+
+	/** Two boats parked at their berths: map 1's yellow and green, the yellow berths 1 and 2 on the others. */
+	@Test
+	public void parkedBoatsKeepTheirBerthsTaken() {
+		GameDriver game = start();
+		Object[] boats = twoBoatsTouching(game);
+		GameDriver.place(boats[1], x(boats[0]) + 200, y(boats[0]));
+		for (Object boat : boats) {
+			GameDriver.set(boat, "BoatType", 1);
+			GameDriver.set(boat, "flgParked", true);
+		}
+		GameDriver.set(boats[0], "flgHarbor1", true);
+		GameDriver.set(boats[1], "flgHarbor1", false);
+		if (map == 1) {
+			GameDriver.set(boats[1], "BoatType", 4);
+		}
+		GameDriver.call(game.view, "main_game_loop_logic");
+		assertFalse((Boolean) get(game.game, map == 1 ? "yellow_haorbor" : "yellow_harbor"));
+		assertFalse((Boolean) get(game.game, map == 1 ? "green_harbor" : "yellow_harbor2"));
+	}
+
+	@Test
+	public void greenBoatAutoParkedTakesTheGreenBerthAndLeavesTheBlueOne() {
+		GameDriver game = start();
+		game.frames(60);
+		Object boat = game.boats().get(0);
+		GameDriver.set(boat, "BoatType", 4);
+		if (map > 1) {
+			GameDriver.set(game.game, "green_harbor_unlocked", true);
+		}
+		GameDriver.place(boat, (game.zone("green_tempZone1X1") + game.zone("green_tempZone1X2")) / 2f,
+				(game.zone("green_tempZone1Y1") + game.zone("green_tempZone1Y2")) / 2f);
+		game.frames(1);
+		assertTrue(flag(boat, "flgGoforParking"));
+		assertTrue((Boolean) get(game.game, "greenHarbor1"));
+		assertFalse((Boolean) get(game.game, "blueHarbor1"));
+	}
+
+	@Test
+	public void boatSailsARouteDrawnStraightUp() {
+		GameDriver game = start();
+		game.frames(60);
+		Object boat = game.boats().get(0);
+		float x = Math.round(x(boat)), y = Math.round(y(boat));
+		GameDriver.place(boat, x, y);
+		game.drag(x, y, x, y - 80);
+		game.frames(20);
+		assertTrue("the boat sails up, " + (y - y(boat)) + " px", y - y(boat) > 20);
 	}
 
 	private static Class<?> classOf(Intent intent) {

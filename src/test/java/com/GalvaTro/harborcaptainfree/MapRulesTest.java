@@ -12,6 +12,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.MotionEvent;
 
 import org.junit.Before;
@@ -64,6 +65,16 @@ public class MapRulesTest {
 		game.tap(centreX(boat), centreY(boat));
 		game.drag(centreX(boat), centreY(boat), game.zone("tempZone2X1") + 40, game.zone("tempZone2Y1") + 20);
 		assertTrue(flag(boat, "flgGoforParking"));
+	}
+
+	@Test
+	public void pirateShipSailsFromItsFirstFrame() {
+		GameDriver game = GameDriver.fromChooser(0);
+		PirateShip pirate = (PirateShip) game.pirate("pship");
+		float x = pirate.x;
+		pirate.update = true;
+		pirate.draw(new Canvas(Bitmap.createBitmap(game.width(), game.height(), Bitmap.Config.ARGB_8888)));
+		assertEquals(x + 2, pirate.x, 0.001);
 	}
 
 	@Test

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -24,6 +25,7 @@ import android.widget.Gallery;
 import android.widget.TextView;
 
 import com.Leadbolt.AdController;
+import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 import com.heyzap.sdk.HeyzapLib;
 import com.openfeint.api.ui.Dashboard;
 
@@ -33,10 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w854dp-h480dp-land")
@@ -186,6 +191,51 @@ public class MenuTest {
 		Options options = Robolectric.buildActivity(Options.class).setup().get();
 		options.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertSame(Main.class, next(options));
+	}
+
+	@Test
+	public void backOnTheMainMenuEndsItAndANewIntentKeepsItOnScreen() {
+		Settings.tracker = GoogleAnalyticsTracker.getInstance();
+		Main main = Robolectric.buildActivity(Main.class).setup().get();
+		main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertTrue(main.isFinishing());
+
+		ActivityController<Main> again = Robolectric.buildActivity(Main.class).setup();
+		again.newIntent(new Intent());
+		ViewGroup content = again.get().findViewById(android.R.id.content);
+		assertSame(content.getChildAt(0), again.get()._panelView.getParent());
+	}
+
+	@Test
+	public void menuMusicFollowsTheSettingAndReplacedPlayersAreReleased() {
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		ActivityController<SelectMap> chooser = Robolectric.buildActivity(SelectMap.class).create();
+		MediaPlayer first = chooser.get().bg;
+		chooser.start().resume();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+		MediaPlayer playing = chooser.get().bg;
+		assertTrue(playing.isPlaying());
+		chooser.pause().resume();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
+
+		ActivityController<Main> main = Robolectric.buildActivity(Main.class).create();
+		first = main.get().bg;
+		main.start().resume();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+
+		Options.bgsound_OnOff = "off";
+		try {
+			for (Class<? extends Activity> screen : Arrays.asList(Main.class, Options.class, Help.class, SelectMap.class)) {
+				ActivityController<? extends Activity> opened = Robolectric.buildActivity(screen).setup();
+				MediaPlayer music = (MediaPlayer) GameDriver.get(opened.get(), "bg");
+				assertFalse(screen.getSimpleName(), music != null && music.isPlaying());
+				opened.pause().resume();
+				music = (MediaPlayer) GameDriver.get(opened.get(), "bg");
+				assertFalse(screen.getSimpleName() + " resumed", music != null && music.isPlaying());
+			}
+		} finally {
+			Options.bgsound_OnOff = "on";
+		}
 	}
 
 	@Test
