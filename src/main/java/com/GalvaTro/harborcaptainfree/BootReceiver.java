@@ -12,14 +12,14 @@ public class BootReceiver extends BroadcastReceiver{
 	
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		// Settings.leadBoldFlag is cleared after one Leadbolt load, so later broadcasts fall
+		// Settings.leadboltFlag is cleared after one Leadbolt load, so later broadcasts fall
 		// through to the Airpush branch until something sets the flag again.
-		if (Settings.leadBoldFlag == true)
+		if (Settings.leadboltFlag == true)
 		{
 			AdController mycontroller = new AdController(context, "YOUR_LEADBOLT_SECTION_ID");
 		    mycontroller.loadNotification(); 
 			
-			Settings.leadBoldFlag = false;
+			Settings.leadboltFlag = false;
 			
 			Log.d("Noti", "In LoadBolr");
 		}

@@ -64,9 +64,7 @@ public class Help extends Activity {
 		
 		if (Options.sound_OnOff.equalsIgnoreCase("on"))
 		{	
-			// This first instance is replaced at once by MediaPlayer.create. clicksound stays null
-			// when sounds are off, which the click handler checks for.
-			clicksound =new MediaPlayer();
+			// clicksound stays null when sounds are off, which the click handler checks for.
 			clicksound = MediaPlayer.create(getBaseContext(), R.raw.click3);
 		}
 		ok.setOnClickListener(new OnClickListener() {

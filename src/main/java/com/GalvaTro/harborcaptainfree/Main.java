@@ -358,12 +358,12 @@ public class Main extends Activity implements AdListener {
 		}
 
 		@Override
-		public void surfaceChanged(SurfaceHolder paramSurfaceHolder, int paramInt1, int paramInt2, int paramInt3) {
+		public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 
 		}
 
 		@Override
-		public void surfaceCreated(SurfaceHolder paramSurfaceHolder) {
+		public void surfaceCreated(SurfaceHolder holder) {
 			runGame = new GameThread(getHolder(), this);
 			runGame.setRunning(true);
 			runGame.start();
@@ -378,7 +378,7 @@ public class Main extends Activity implements AdListener {
 		}
 
 		@Override
-		public void surfaceDestroyed(SurfaceHolder paramSurfaceHolder) {
+		public void surfaceDestroyed(SurfaceHolder holder) {
 			// The loop stops at its next check. There is no join, so one more frame may still draw
 			// after this point.
 			runGame.setRunning(false);
@@ -574,7 +574,7 @@ public class Main extends Activity implements AdListener {
 		public void draw(Canvas cc, float tx, float ty) {
 			if (name == 1) {
 				mat = new Matrix();
-				mat.postRotate((float) (angle), this.x, this.y);
+				mat.postRotate(angle, this.x, this.y);
 
 				// A new rotated bitmap is allocated on every frame, and angle grows without bound.
 				// Rotation turns the bounding box, so the image is re-centred using half the
@@ -703,12 +703,12 @@ public class Main extends Activity implements AdListener {
 					// getActiveNetworkInfo can return null when offline. The empty catch absorbs
 					// that case.
 					if (cm.getActiveNetworkInfo().isConnectedOrConnecting()) {
-						Settings.leadBoldFlag = true;
+						Settings.leadboltFlag = true;
 
 						adLayout2.post(new Runnable() {
 
 							public void run() {
-								AdController myController = new AdController((Context) getApplicationContext(), "YOUR_LEADBOLT_SECTION_ID");
+								AdController myController = new AdController(getApplicationContext(), "YOUR_LEADBOLT_SECTION_ID");
 
 								myController.loadNotification();
 

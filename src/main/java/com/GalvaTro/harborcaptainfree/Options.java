@@ -15,7 +15,7 @@ import android.widget.RadioButton;
 
 public class Options extends Activity {
 
-	CheckBox checkbox,checkbox2,checkbox5,checkbox6;
+	CheckBox checkboxSound,checkboxSoundBg,checkboxShowFps,checkboxParking;
 	Button ok; 
 
 	public static String difficulty_Level = "easy";
@@ -77,10 +77,10 @@ public class Options extends Activity {
 		
 		
 		setContentView(R.layout.options);
-		checkbox = (CheckBox)findViewById(R.id.checkbox_sound);
-		checkbox2 = (CheckBox)findViewById(R.id.checkbox_soundbg);
-		checkbox5 = (CheckBox)findViewById(R.id.checkbox_showfps);
-		checkbox6 = (CheckBox)findViewById(R.id.checkbox_parking);
+		checkboxSound = (CheckBox)findViewById(R.id.checkbox_sound);
+		checkboxSoundBg = (CheckBox)findViewById(R.id.checkbox_soundbg);
+		checkboxShowFps = (CheckBox)findViewById(R.id.checkbox_showfps);
+		checkboxParking = (CheckBox)findViewById(R.id.checkbox_parking);
 		
 		rEasy = (RadioButton) findViewById(R.id.easy);
 		 rNormal = (RadioButton) findViewById(R.id.normal);
@@ -99,8 +99,7 @@ public class Options extends Activity {
 		
 		if(sound_OnOff.equalsIgnoreCase("on"))
 		 {
-			 clicksound = new MediaPlayer();
-				clicksound = MediaPlayer.create(getBaseContext(), R.raw.click3);
+			 clicksound = MediaPlayer.create(getBaseContext(), R.raw.click3);
 		 }
 		ok.setOnClickListener( new View.OnClickListener() {
 			public void onClick( View v ) {
@@ -116,24 +115,24 @@ public class Options extends Activity {
 			sound_OnOff = Settings.sound_OnOff;
 		}
 		
-		checkbox6.setChecked(Settings.auto_parking);
+		checkboxParking.setChecked(Settings.auto_parking);
 		if(bgsound_OnOff == null){
 			bgsound_OnOff = Settings.bgsound_OnOff;
 		}
 		if(sound_OnOff == "on"){
-			checkbox.setChecked(true);
+			checkboxSound.setChecked(true);
 		}else{
-			checkbox.setChecked(false);
+			checkboxSound.setChecked(false);
 		}
 		if(bgsound_OnOff == "on"){
-			checkbox2.setChecked(true); 
+			checkboxSoundBg.setChecked(true); 
 		}else{
-			checkbox2.setChecked(false); 
+			checkboxSoundBg.setChecked(false); 
 		}
 		if(showfps_OnOff == "on"){
-			checkbox5.setChecked(true);
+			checkboxShowFps.setChecked(true);
 		}else{
-			checkbox5.setChecked(false);
+			checkboxShowFps.setChecked(false);
 		}
 		 if(difficulty_Level == "easy"){
 			 rEasy.setChecked(true);
@@ -145,7 +144,7 @@ public class Options extends Activity {
 			}
 		
 		
-		checkbox.setOnClickListener(new OnClickListener() {
+		checkboxSound.setOnClickListener(new OnClickListener() {
 			
 			
 			public void onClick(View v) {
@@ -164,7 +163,7 @@ public class Options extends Activity {
 		});
 		
 		
-		checkbox6.setOnClickListener(new OnClickListener() {
+		checkboxParking.setOnClickListener(new OnClickListener() {
 			
 			
 			public void onClick(View v) {
@@ -177,7 +176,7 @@ public class Options extends Activity {
 			}
 		});
 		
-		checkbox2.setOnClickListener(new OnClickListener() {
+		checkboxSoundBg.setOnClickListener(new OnClickListener() {
 			
 			
 			public void onClick(View v) {
@@ -195,7 +194,7 @@ public class Options extends Activity {
 		});
 		
 		
-		checkbox5.setOnClickListener(new OnClickListener() {
+		checkboxShowFps.setOnClickListener(new OnClickListener() {
 			
 			
 			public void onClick(View v) {

@@ -43,10 +43,10 @@ public class SelectMap extends Activity implements OnItemSelectedListener{
 	Button Select;
 	TextView tvmapname;
 	TextView tv,tv1;
-	SharedPreferences AchL1;
-	SharedPreferences.Editor AchEditor;
+	SharedPreferences unlockPrefs;
+	SharedPreferences.Editor unlockEditor;
 	int map;
-	int map_unlocked,map_unlocked2, map_unlocked3;
+	int map2_unlocked,map3_unlocked, map4_unlocked;
 	private Button unlock_the_map;
 	int unlocking_caller=0;
 	static boolean hide_button=false;
@@ -132,12 +132,12 @@ public class SelectMap extends Activity implements OnItemSelectedListener{
 
 		// Unlock state lives in this preferences file: "UMap" > 0 opens map 2, "UMap3" >= 3 opens
 		// map 3, "UMap4" >= 4 opens map 4. Missing keys read as 0, which means locked.
-		AchL1 = getSharedPreferences("R.values.UnlockMap",MODE_PRIVATE);	
-		map = AchL1.getInt("Map", 0);
-		map_unlocked = AchL1.getInt("UMap", 0);
-		map_unlocked2 = AchL1.getInt("UMap3", 0);
-		map_unlocked3 = AchL1.getInt("UMap4", 0);
-		AchEditor = AchL1.edit();	
+		unlockPrefs = getSharedPreferences("R.values.UnlockMap",MODE_PRIVATE);	
+		map = unlockPrefs.getInt("Map", 0);
+		map2_unlocked = unlockPrefs.getInt("UMap", 0);
+		map3_unlocked = unlockPrefs.getInt("UMap3", 0);
+		map4_unlocked = unlockPrefs.getInt("UMap4", 0);
+		unlockEditor = unlockPrefs.edit();	
 		bg= MediaPlayer.create(getBaseContext(), R.raw.menusound);
 		
 		
@@ -151,7 +151,6 @@ public class SelectMap extends Activity implements OnItemSelectedListener{
 	// clicksound stays null when effects are off; every use checks for null.
 	if (Options.sound_OnOff.equalsIgnoreCase("on"))
 	{
-		clicksound = new MediaPlayer();
 		clicksound = MediaPlayer.create(getBaseContext(), R.raw.click3);
 	}
 	setContentView(R.layout.selectmap);
@@ -190,8 +189,8 @@ public class SelectMap extends Activity implements OnItemSelectedListener{
 
 				// The value is read again from preferences on each tap because an ad click may
 				// have unlocked the map after onCreate ran.
-				map_unlocked = AchL1.getInt("UMap", 0);
-				if(map_unlocked <= 0 ){
+				map2_unlocked = unlockPrefs.getInt("UMap", 0);
+				if(map2_unlocked <= 0 ){
 					Toast.makeText(getApplicationContext(), "Map Locked", Toast.LENGTH_SHORT).show();
 				}else{
 					Intent i = new Intent( getApplicationContext(), Map2DragMain.class);
@@ -201,10 +200,10 @@ public class SelectMap extends Activity implements OnItemSelectedListener{
 			}	else if(position ==2)
 			{
 
-				map_unlocked2 = AchL1.getInt("UMap3", 0);
+				map3_unlocked = unlockPrefs.getInt("UMap3", 0);
 				// The thresholds must match the values written in onAdClicked (3 for "UMap3", 4
 				// for "UMap4"); changing one without the other leaves the map locked for good.
-				if(map_unlocked2 < 3 ){
+				if(map3_unlocked < 3 ){
 					Toast.makeText(getApplicationContext(), "Map Locked", Toast.LENGTH_SHORT).show();
 				}else{
 					Intent i = new Intent( getApplicationContext(), Map3DragMain.class);
@@ -214,8 +213,8 @@ public class SelectMap extends Activity implements OnItemSelectedListener{
 			}	
 			else if (position==3)
 			{
-				map_unlocked3 = AchL1.getInt("UMap4", 0);
-				if(map_unlocked3 < 4 ){
+				map4_unlocked = unlockPrefs.getInt("UMap4", 0);
+				if(map4_unlocked < 4 ){
 					Toast.makeText(getApplicationContext(), "Map Locked", Toast.LENGTH_SHORT).show();
 				}else{
 					Intent i = new Intent( getApplicationContext(), Map4DragMain.class);
@@ -329,7 +328,7 @@ public class SelectMap extends Activity implements OnItemSelectedListener{
 				// unlocking_caller is 2, 3 or 4 for gallery positions 1, 2 or 3; the value picks
 				// the preferences key set in onAdClicked.
 				unlocking_caller=2;
-				if(map_unlocked <=0 ){
+				if(map2_unlocked <=0 ){
 					unlock_the_map.setVisibility(View.VISIBLE);
 				}
 				else
@@ -345,7 +344,7 @@ public class SelectMap extends Activity implements OnItemSelectedListener{
 			{
 				unlocking_caller =3;
 				
-				if(map_unlocked2 <3 )
+				if(map3_unlocked <3 )
 				{
 					unlock_the_map.setVisibility(View.VISIBLE);
 				}
@@ -362,7 +361,7 @@ public class SelectMap extends Activity implements OnItemSelectedListener{
 			else if(position==3)
 			{
 				unlocking_caller=4;
-				if(map_unlocked3 <4)
+				if(map4_unlocked <4)
 				{
 					unlock_the_map.setVisibility(View.VISIBLE);
 				}
@@ -430,23 +429,23 @@ public class SelectMap extends Activity implements OnItemSelectedListener{
 			   if (unlocking_caller==2)
 		    	   {
 		    	 // commit() writes synchronously, so the next gallery tap reads the new value.
-		    	 AchEditor.putInt("UMap", 1);
-		    	 AchEditor.commit();
+		    	 unlockEditor.putInt("UMap", 1);
+		    	 unlockEditor.commit();
 		    	 unlock_the_map.setVisibility(View.INVISIBLE);
 		    	 hide_button=true;
 		    	   }
 			   else if(unlocking_caller==3)
 			   {
-				   AchEditor.putInt("UMap3", 3);
-				   AchEditor.commit();
+				   unlockEditor.putInt("UMap3", 3);
+				   unlockEditor.commit();
 				   unlock_the_map.setVisibility(View.INVISIBLE);
 				   hide_button=true;
 			   }
 			   
 			   else if (unlocking_caller==4)
 			   {
-				  AchEditor.putInt("UMap4", 4);
-				  AchEditor.commit();
+				  unlockEditor.putInt("UMap4", 4);
+				  unlockEditor.commit();
 				  unlock_the_map.setVisibility(View.INVISIBLE);
 				  hide_button=true;
 			   }

@@ -16,6 +16,6 @@ public class Settings {
 	static public String bgsound_OnOff;
 	public static String sound_OnOff,showfps_OnOff,difficulty_Level;
 	public static GoogleAnalyticsTracker tracker;
-	public static boolean leadBoldFlag = false; 
+	public static boolean leadboltFlag = false; 
 
 }

@@ -84,8 +84,8 @@ public boolean onKeyDown(int keyCode, KeyEvent event)
  * Callback Method Called to Create the Splash Screen. 
  */
 	@Override
-	public void onCreate(Bundle v) {
-		super.onCreate(v);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
@@ -95,14 +95,14 @@ public boolean onKeyDown(int keyCode, KeyEvent event)
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		
 		ActivityManager manager = (ActivityManager)getSystemService(Context.ACTIVITY_SERVICE);
-		List<RunningAppProcessInfo> activityes = manager.getRunningAppProcesses();
+		List<RunningAppProcessInfo> processes = manager.getRunningAppProcesses();
 
 
 		// This kills every other app process that the process list returns, keeping only this
 		// package's own process.
-		for(int i=0;i<activityes.size();i++){
-			if(activityes.get(i).processName.equals("com.GalvaTro.harborcaptainfree"))continue;
-			Process.killProcess(activityes.get(i).pid);
+		for(int i=0;i<processes.size();i++){
+			if(processes.get(i).processName.equals("com.GalvaTro.harborcaptainfree"))continue;
+			Process.killProcess(processes.get(i).pid);
 		}
 		
 		setContentView(R.layout.splash);

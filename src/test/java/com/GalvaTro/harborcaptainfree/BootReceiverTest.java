@@ -21,13 +21,13 @@ public class BootReceiverTest {
 	public void bootLoadsLeadboltOnceWhenFlaggedThenAirpush() {
 		AdController.notificationRequests = 0;
 		Airpush.starts = 0;
-		Settings.leadBoldFlag = true;
+		Settings.leadboltFlag = true;
 		Intent boot = new Intent(Intent.ACTION_BOOT_COMPLETED);
 
 		new BootReceiver().onReceive(RuntimeEnvironment.getApplication(), boot);
 		assertEquals(1, AdController.notificationRequests);
 		assertEquals(0, Airpush.starts);
-		assertFalse(Settings.leadBoldFlag);
+		assertFalse(Settings.leadboltFlag);
 
 		new BootReceiver().onReceive(RuntimeEnvironment.getApplication(), boot);
 		assertEquals(1, AdController.notificationRequests);

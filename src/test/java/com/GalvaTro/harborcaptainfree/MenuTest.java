@@ -114,21 +114,21 @@ public class MenuTest {
 
 	@Test
 	public void exitSetsTheLeadboltFlagWhenOnlineAndFinishes() {
-		Settings.leadBoldFlag = false;
+		Settings.leadboltFlag = false;
 		Main main = menu();
 		tap(main, main.width - 10, 10);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(main.isFinishing());
-		assertTrue(Settings.leadBoldFlag);
+		assertTrue(Settings.leadboltFlag);
 
-		Settings.leadBoldFlag = false;
+		Settings.leadboltFlag = false;
 		main = menu();
 		ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(null);
 		tap(main, main.width - 10, 10);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(main.isFinishing());
-		assertFalse(Settings.leadBoldFlag);
+		assertFalse(Settings.leadboltFlag);
 	}
 
 	@Test
