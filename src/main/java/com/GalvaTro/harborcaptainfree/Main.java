@@ -285,7 +285,7 @@ public class Main extends Activity implements AdListener {
 		_panelView.setLayoutParams(param);
 
 		FrameLayout rl = new FrameLayout(this);
-		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT);
 		rl.setLayoutParams(layoutParams);
 
 		// A panel still held by the layout of an earlier call is taken out of it first.
