@@ -623,7 +623,7 @@ public class DragGraphicObject{
 					mPath.reset();
 				if( routes!=null)
 					routes.clear();
-				Xf=(float) rand2.nextInt(screen_width); 
+				Xf=rand2.nextInt(screen_width); 
 			     Log.d("Check", " Down");
 				Yf=screen_height/2;
 				flgdelta=true;
@@ -655,7 +655,7 @@ public class DragGraphicObject{
 	        			for(int i= n; i< routes.size(); i++)
 	        			{
 	        				try{
-	        				RouteNates points = (RouteNates) routes.get(i);
+	        				RouteNates points = routes.get(i);
 	        				current_lineX = points.posX;
 	        				current_lineY = points.posY;
 	        				 mPath.quadTo(linex, liney, (current_lineX + linex)/2, (current_lineY + liney)/2);
@@ -743,7 +743,7 @@ public class DragGraphicObject{
 				 if(x_index<routes.size())
 			 	 {
 					 
-			 		 RouteNates epoint = (RouteNates) routes.get(x_index);
+			 		 RouteNates epoint = routes.get(x_index);
 			 		 Xf  = epoint.posX ;
 				 	Yf = epoint.posY ;
 				 	flgdelta=true;
@@ -920,7 +920,7 @@ public class DragGraphicObject{
 				   if(x+(bitmap.getWidth()/2)>=screen_width+25)        //right Extereme
 				   {
 					    Xf=0; 
-				        Yf=(float) rand.nextInt(320); 
+				        Yf=rand.nextInt(320); 
 				        flgdelta=true;
 						direction_changed_by_boundaries = true;
 				   }
@@ -928,7 +928,7 @@ public class DragGraphicObject{
 				   {
 					   
 				        Xf=320; 
-					    Yf=(float) rand2.nextInt(screen_height); 
+					    Yf=rand2.nextInt(screen_height); 
 				        flgdelta=true;
 						direction_changed_by_boundaries = true;
 						
@@ -945,7 +945,7 @@ public class DragGraphicObject{
 									routes.clear();
 							direction_changed_by_boundaries = true;
 							
-				    		 Xf=(float) rand2.nextInt(screen_width); 
+				    		 Xf=rand2.nextInt(screen_width); 
 					         Yf=10; 
 						     flgdelta=true;
 				    	}
@@ -956,7 +956,7 @@ public class DragGraphicObject{
 								mPath.reset();
 							if( routes!=null)
 								routes.clear();
-							Xf=(float) rand2.nextInt(screen_width); 
+							Xf=rand2.nextInt(screen_width); 
 						     Yf=screen_height; 
 							 flgdelta=true;
 							direction_changed_by_boundaries = true;
@@ -971,7 +971,7 @@ public class DragGraphicObject{
 								mPath.reset();
 							if( routes!=null)
 								routes.clear();
-							Xf=(float) rand2.nextInt(screen_width); 
+							Xf=rand2.nextInt(screen_width); 
 						     Log.d("Check", " Down");
 							Yf=10; 
 							flgdelta=true;
@@ -986,7 +986,7 @@ public class DragGraphicObject{
 								mPath.reset();
 							if( routes!=null)
 								routes.clear();
-							Xf=(float) rand.nextInt(500);   
+							Xf=rand.nextInt(500);   
 						     Yf=320; 
 							 flgdelta=true;
 							 null_me = true;
@@ -999,7 +999,7 @@ public class DragGraphicObject{
 								mPath.reset();
 							if( routes!=null)
 							    routes.clear(); 
-							 Xf=(float) rand.nextInt(500);   
+							 Xf=rand.nextInt(500);   
 						     Yf=320; 
 					         flgdelta=true;    
 							 direction_changed_by_boundaries = true;
@@ -1012,7 +1012,7 @@ public class DragGraphicObject{
 								mPath.reset();
 							if( routes!=null)
 								routes.clear();
-							 Xf=(float) rand.nextInt(500);   
+							 Xf=rand.nextInt(500);   
 						     Yf=320;
 						     direction_changed_by_boundaries = true;
 						     null_me = true;
@@ -1026,7 +1026,7 @@ public class DragGraphicObject{
 							if( routes!=null)
 								routes.clear(); 
 							
-					         Xf=(float) rand.nextInt(500);  
+					         Xf=rand.nextInt(500);  
 					         Yf=320; 
 					         flgdelta=true;
 							 direction_changed_by_boundaries = true;
@@ -1040,7 +1040,7 @@ public class DragGraphicObject{
 							    {
 							    	
 							         Xf=0; 
-								     Yf=(float) rand.nextInt(320); 
+								     Yf=rand.nextInt(320); 
 								     flgdelta=true;
 								     direction_changed_by_boundaries = true;
 								     null_me = true;
@@ -1051,7 +1051,7 @@ public class DragGraphicObject{
 							        
 							      Xf=320;   
 							    
-							      Yf=(float) rand2.nextInt(screen_height);
+							      Yf=rand2.nextInt(screen_height);
 							      flgdelta=true;
 							      direction_changed_by_boundaries = true;
 							      null_me = true;
@@ -1065,7 +1065,7 @@ public class DragGraphicObject{
 									if( routes!=null)
 										routes.clear();
 									
-				    		         Xf=(float) rand2.nextInt(screen_width); 
+				    		         Xf=rand2.nextInt(screen_width); 
 							         Yf=10; 
 								     flgdelta=true;
 								     direction_changed_by_boundaries = true;
@@ -1080,7 +1080,7 @@ public class DragGraphicObject{
 								    {
 								    	
 								         Xf=0; 
-									     Yf=(float) rand.nextInt(320); 
+									     Yf=rand.nextInt(320); 
 									     flgdelta=true;
 									     direction_changed_by_boundaries = true;
 									     null_me = true;
@@ -1091,7 +1091,7 @@ public class DragGraphicObject{
 								        
 								      Xf=320;   
 								    
-								      Yf=(float) rand2.nextInt(screen_height);
+								      Yf=rand2.nextInt(screen_height);
 								      flgdelta=true;
 								      direction_changed_by_boundaries = true;
 								      null_me = true;
@@ -1105,7 +1105,7 @@ public class DragGraphicObject{
 										if( routes!=null)
 											routes.clear();
 										
-					    		         Xf=(float) rand2.nextInt(screen_width); 
+					    		         Xf=rand2.nextInt(screen_width); 
 								         Yf=10; 
 									     flgdelta=true;
 									     direction_changed_by_boundaries = true;
@@ -1120,7 +1120,7 @@ public class DragGraphicObject{
 											if( routes!=null)
 												routes.clear();
 											
-						    		         Xf=(float) rand2.nextInt(screen_width); 
+						    		         Xf=rand2.nextInt(screen_width); 
 									         // A boat leaving the top on map 4 aims past the
 									         // bottom edge so it crosses the whole screen.
 									         Yf=screen_height+25; 
@@ -1147,7 +1147,7 @@ public class DragGraphicObject{
 	    	    	{
 	    	    		if(BoatType==YELLOW_BOAT)
 	    	    			setBitmap(DragMain.yellow_load1);
-	    	    		else if(BoatType==7)
+	    	    		else if(BoatType==BLUE_BOAT)
 		    	    		setBitmap(DragMain.blue_load1);
 	    	    		else
 	    	    			setBitmap(DragMain.green_load1);
@@ -1158,7 +1158,7 @@ public class DragGraphicObject{
 	    	    		if(BoatType==YELLOW_BOAT)
 	    	    			setBitmap(DragMain.yellow_load2);
 	    	    		
-	    	    		else if(BoatType==7)
+	    	    		else if(BoatType==BLUE_BOAT)
 		    	    		setBitmap(DragMain.blue_load2);
 	    	    		
 	    	    		else

@@ -96,7 +96,7 @@ public class Map2Object {
 	DashPathEffect dashPath ;
 	public ArrayList<RouteNates> routes;
 	Random rand,rand2;
-	public Map2Object(Bitmap _bitmap,Bitmap _parked_full,Bitmap _parked_empty, float mX, float mY, float _Xf,float _Yf,int _boat_type,Bitmap _pf1,Bitmap _pe1) {
+	public Map2Object(Bitmap _bitmap,Bitmap _effect1,Bitmap _effect2, float mX, float mY, float _Xf,float _Yf,int _boat_type,Bitmap _parked_full,Bitmap _parked_empty) {
         this.bitmap = _bitmap;
         
         water_points= new ArrayList<RouteNates>();	
@@ -112,8 +112,8 @@ public class Map2Object {
         this.Yf=_Yf;
         
         
-        parked_full = _pf1;
-        parked_empty = _pe1;
+        parked_full = _parked_full;
+        parked_empty = _parked_empty;
         
         
         BoatType= _boat_type;

@@ -128,9 +128,9 @@ public class Map3Object {
 	int Res4X1 = 0, Res4X2 = (int) (screen_width*.3618), Res4Y =  (int) (screen_height*.1822);
 	int Res5X1 = (int)  (screen_width*.5632), Res5X2 = (int) (screen_width*.9988), Res5Y = (int)  (screen_height*.1000);
 
-	public Map3Object(Bitmap bitmap, Bitmap arrivalLarge, Bitmap arrivalSmall,
-			 float x, float y, float arx, float ary,int parmboatType,
-			Bitmap parked_fulll, Bitmap parked_emptyyy) {
+	public Map3Object(Bitmap bitmap, Bitmap effect1, Bitmap effect2,
+			 float x, float y, float arx, float ary,int boatType,
+			Bitmap parked_img, Bitmap parked_empty_img) {
 		this.bitmap = bitmap;
 		speed = new Speed();	
 		water_points = new ArrayList<RouteNates>();
@@ -142,12 +142,12 @@ public class Map3Object {
 		Xf = arx;
 		Yf = ary;
 
-		this.parked_full = parked_fulll;
-		this.parked_empty = parked_emptyyy;
+		this.parked_full = parked_img;
+		this.parked_empty = parked_empty_img;
 
 		boatspeed = 1.5;
 
-		this.BoatType = parmboatType;
+		this.BoatType = boatType;
 		this.x_index = 0;
 		this.i = 0;
 		this.scale_counter = 0;
@@ -492,7 +492,7 @@ public class Map3Object {
 				// degrees, blue boats -90, unless both harbour flags are set.
 				if(Map3DragMain.map == 3)
 				{
-					if (BoatType == 1) {
+					if (BoatType == YELLOW_BOAT) {
 						if(flgHarbor2 == false)
 						{
 							mat.setRotate(90);
@@ -504,7 +504,7 @@ public class Map3Object {
 								mat.setRotate(90);
 							}
 						}
-					} else if (BoatType == 4) {
+					} else if (BoatType == GREEN_BOAT) {
 						if(flgHarbor2 == false)
 						{
 							mat.setRotate(90);
@@ -516,7 +516,7 @@ public class Map3Object {
 								mat.setRotate(90);
 							}
 						}
-					} else if (BoatType == 7) {
+					} else if (BoatType == BLUE_BOAT) {
 						if(flgHarbor2 == false)
 						{
 							mat.setRotate(-90);
@@ -791,7 +791,7 @@ public class Map3Object {
 							direction_changed_by_boundaries = true;
 							null_me = true;
 
-							if (BoatType == 7) {
+							if (BoatType == BLUE_BOAT) {
 								Log.d("bound", "1");
 							}
 
@@ -803,7 +803,7 @@ public class Map3Object {
 							direction_changed_by_boundaries = true;
 							null_me = true;
 							null_me = true;
-							if (BoatType == 7) {
+							if (BoatType == BLUE_BOAT) {
 								Log.d("bound", "2");
 							}
 
@@ -830,7 +830,7 @@ public class Map3Object {
 						Yf = 10;
 						flgdelta = true;
 
-						if (BoatType == 7) {
+						if (BoatType == BLUE_BOAT) {
 							Log.d("bound", "3");
 						}
 
@@ -849,7 +849,7 @@ public class Map3Object {
 						flgdelta = true;
 						direction_changed_by_boundaries = true;
 						null_me = true;
-						if (BoatType == 7) {
+						if (BoatType == BLUE_BOAT) {
 							Log.d("bound", "4");
 						}
 					} else if (y - (bitmap.getHeight() / 2) >= Res2Y
@@ -867,7 +867,7 @@ public class Map3Object {
 						flgdelta = true;
 						direction_changed_by_boundaries = true;
 						null_me = true;
-						if (BoatType == 7) {
+						if (BoatType == BLUE_BOAT) {
 							Log.d("bound", "5");
 						}
 
@@ -886,7 +886,7 @@ public class Map3Object {
 						flgdelta = true;
 						direction_changed_by_boundaries = true;
 						null_me = true;
-						if (BoatType == 7) {
+						if (BoatType == BLUE_BOAT) {
 							Log.d("bound", "6");
 						}
 
@@ -905,7 +905,7 @@ public class Map3Object {
 						flgdelta = true;
 						direction_changed_by_boundaries = true;
 						null_me = true;
-						if (BoatType == 7) {
+						if (BoatType == BLUE_BOAT) {
 							Log.d("bound", "7");
 						}
 						
@@ -925,7 +925,7 @@ public class Map3Object {
 						flgdelta = true;
 						direction_changed_by_boundaries = true;
 						null_me = true;
-						if (BoatType == 7) {
+						if (BoatType == BLUE_BOAT) {
 							Log.d("bound", "8");
 						}
 
@@ -944,18 +944,18 @@ public class Map3Object {
 
 				if (big_or_small == 1) {// for small boats
 					if (unloadedCounter > 60 && unloadedCounter < 120) {
-						if (BoatType == 1) {
+						if (BoatType == YELLOW_BOAT) {
 							this.setBitmap(Map3DragMain.yellow_load1);
-						} else if (BoatType == 7) {
+						} else if (BoatType == BLUE_BOAT) {
 							this.setBitmap(Map3DragMain.blue_load1);
 						} else {
 							this.setBitmap(Map3DragMain.green_load1);
 						}
 
 					} else if (unloadedCounter > 120 && unloadedCounter < 170) {
-						if (BoatType == 1) {
+						if (BoatType == YELLOW_BOAT) {
 							this.setBitmap(Map3DragMain.yellow_load2);
-						} else if (BoatType == 7) {
+						} else if (BoatType == BLUE_BOAT) {
 							this.setBitmap(Map3DragMain.blue_load2);
 						} else {
 							this.setBitmap(Map3DragMain.green_load2);

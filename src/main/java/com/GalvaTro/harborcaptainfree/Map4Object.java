@@ -243,9 +243,9 @@ public class Map4Object {
 	 * Both the drawn position (x, y) and the steering position (mX, mY) start at the dock
 	 * coordinates. Xfinal/Yfinal is the first target.
 	 */
-	public Map4Object(Bitmap bitmap, Bitmap parmDockX, Bitmap parmDockY,
+	public Map4Object(Bitmap bitmap, Bitmap effect1, Bitmap effect2,
 			float dockXcord, float dockYcord, float Xfinal, float Yfinal,
-			int parmboatType, Bitmap parked_fulll, Bitmap parked_emptyyy) {
+			int boatType, Bitmap parked_img, Bitmap parked_empty_img) {
 
 		this.bitmap = bitmap;
 		speed = new Speed();
@@ -257,11 +257,11 @@ public class Map4Object {
 
 		Xf = Xfinal;
 		Yf = Yfinal;
-		parked_full = parked_fulll;
-		parked_empty = parked_emptyyy;
+		parked_full = parked_img;
+		parked_empty = parked_empty_img;
 		boatspeed = 1.5;
 
-		BoatType = parmboatType;
+		BoatType = boatType;
 		x_index = 0;
 		i = 0;
 		scale_counter = 0;
@@ -280,7 +280,7 @@ public class Map4Object {
 		mPaint = new Paint();
 		mPaint.setAntiAlias(true);
 		mPaint.setDither(true);
-		mPaint.setColor(0xFFCCCCCC);
+		mPaint.setColor(Color.LTGRAY);
 		mPaint.setStyle(Paint.Style.STROKE);
 		mPaint.setStrokeCap(Paint.Cap.BUTT);
 		mPaint.setStrokeJoin(Paint.Join.MITER);
@@ -324,10 +324,10 @@ public class Map4Object {
 				mat = new Matrix();
 				if (flgDrawLine) {
 					mPaint.setStrokeWidth(0);
-					mPaint.setColor(0xFFCCCCCC);
+					mPaint.setColor(Color.LTGRAY);
 					if (flgGoforParking) {
 						mPaint.setStrokeWidth(3);
-						mPaint.setColor(0xFFFFFFFF);
+						mPaint.setColor(Color.WHITE);
 					}
 				}
 				if (!null_me)
@@ -764,7 +764,7 @@ public class Map4Object {
 			  
 			  mPath.quadTo(linex, liney, (current_lineX + linex) / 2, (current_lineY + liney) / 2);
 			  
-			  linex = (float) current_lineX; liney = (float) current_lineY; }
+			  linex = current_lineX; liney = current_lineY; }
 			  
 			  catch (IndexOutOfBoundsException e) { } }
 			
