@@ -593,12 +593,6 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 		// Effect players are created only when sound is "on"; otherwise they stay null and users
 		// must check for null before playing.
 		if (Options.sound_OnOff.equalsIgnoreCase("on")) {
-			landsound = new MediaPlayer();
-			crash = new MediaPlayer();
-			warningsound = new MediaPlayer();
-			runway1 = new MediaPlayer();
-			shipstopped = new MediaPlayer();
-			shipremoved = new MediaPlayer();
 			landsound = MediaPlayer.create(getBaseContext(), R.raw.land);
 			crash = MediaPlayer.create(getBaseContext(), R.raw.crash);
 			warningsound = MediaPlayer.create(getBaseContext(), R.raw.warning);
@@ -1332,7 +1326,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 						.decodeResource(this.getResources(), R.drawable.yellowboat),BitmapFactory
 						.decodeResource(this.getResources(), R.drawable.effect1),BitmapFactory
 						.decodeResource(this.getResources(), R.drawable.effect2), width + 50, height / 2,
-						0, height, 1, BitmapFactory.decodeResource(
+						0, height, DragGraphicObject.YELLOW_BOAT, BitmapFactory.decodeResource(
 								this.getResources(), R.drawable.yellowboat),
 						BitmapFactory.decodeResource(this.getResources(),
 								R.drawable.yellowboatempty));
@@ -2654,15 +2648,15 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 			green_harbor = true;
 			for (int i = 0; i < Moving_Objects.size(); i++) {
 
-				if (Moving_Objects.get(i).BoatType == 1) {
+				if (Moving_Objects.get(i).BoatType == DragGraphicObject.YELLOW_BOAT) {
 					if (Moving_Objects.get(i).flgParked) {
 						yellow_haorbor = false;
 					}
-				} else if (Moving_Objects.get(i).BoatType == 7) {
+				} else if (Moving_Objects.get(i).BoatType == DragGraphicObject.BLUE_BOAT) {
 					if (Moving_Objects.get(i).flgParked) {
 						blue_harbor = false;
 					}
-				} else if (Moving_Objects.get(i).BoatType == 4) {
+				} else if (Moving_Objects.get(i).BoatType == DragGraphicObject.GREEN_BOAT) {
 					if (Moving_Objects.get(i).flgParked) {
 						green_harbor = false;
 					}
@@ -2705,7 +2699,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 
 				}
 				// Yellow
-				if (Moving_Objects.get(i).BoatType == 1) {
+				if (Moving_Objects.get(i).BoatType == DragGraphicObject.YELLOW_BOAT) {
 					if (Moving_Objects.get(i).flgGoforParking) {
 						// x_index equal to the route size means every waypoint has been consumed,
 						// so the boat has reached its berth.
@@ -2735,7 +2729,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 
 								// big_or_small 0 selects the small loaded bitmap, and any other
 								// value selects the big one.
-								if (Moving_Objects.get(i).BoatType == 1) {
+								if (Moving_Objects.get(i).BoatType == DragGraphicObject.YELLOW_BOAT) {
 									if (Moving_Objects.get(i).big_or_small == 0) {
 										Moving_Objects.get(i).setBitmap(
 												yellowBoatNormal);
@@ -2794,7 +2788,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 						// counter is reset so the next dock starts from zero.
 						if (Moving_Objects.get(i).unloadedCounter >= Moving_Objects
 								.get(i).unload_counter_limit) {
-							if (Moving_Objects.get(i).BoatType == 1) {
+							if (Moving_Objects.get(i).BoatType == DragGraphicObject.YELLOW_BOAT) {
 								Moving_Objects.get(i).unloadedCounter = 0;
 								if (Moving_Objects.get(i).big_or_small == 0) {
 									Moving_Objects.get(i).setBitmap(
@@ -2829,7 +2823,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 					}
 				}
 				// Green
-				else if (Moving_Objects.get(i).BoatType == 4) {
+				else if (Moving_Objects.get(i).BoatType == DragGraphicObject.GREEN_BOAT) {
 					if (Moving_Objects.get(i).flgGoforParking) {
 						if (Moving_Objects.get(i).x_index == (Moving_Objects
 								.get(i).routes.size())) {
@@ -2849,7 +2843,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 										flgGreenHarbor2Busy = true;
 									}
 								}
-								if (Moving_Objects.get(i).BoatType == 4) {
+								if (Moving_Objects.get(i).BoatType == DragGraphicObject.GREEN_BOAT) {
 									if (Moving_Objects.get(i).big_or_small == 0) {
 										Moving_Objects.get(i).setBitmap(
 												greenBoatNormal);
@@ -2903,7 +2897,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 					} else {
 						if (Moving_Objects.get(i).unloadedCounter >= Moving_Objects
 								.get(i).unload_counter_limit) {
-							if (Moving_Objects.get(i).BoatType == 4) {
+							if (Moving_Objects.get(i).BoatType == DragGraphicObject.GREEN_BOAT) {
 								Moving_Objects.get(i).unloadedCounter = 0;
 								if (Moving_Objects.get(i).big_or_small == 0) {
 									Moving_Objects.get(i).setBitmap(
@@ -2934,7 +2928,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 				}
 
 				// Blue
-				else if (Moving_Objects.get(i).BoatType == 7) {
+				else if (Moving_Objects.get(i).BoatType == DragGraphicObject.BLUE_BOAT) {
 					if (Moving_Objects.get(i).flgGoforParking) {
 						if (Moving_Objects.get(i).x_index == (Moving_Objects
 								.get(i).routes.size())) {
@@ -2955,7 +2949,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 										flgBlueHarbor2Busy = true;
 									}
 								}
-								if (Moving_Objects.get(i).BoatType == 7) {
+								if (Moving_Objects.get(i).BoatType == DragGraphicObject.BLUE_BOAT) {
 									if (Moving_Objects.get(i).big_or_small == 0) {
 										Moving_Objects.get(i).setBitmap(
 												blueBoatNormal);
@@ -3007,7 +3001,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 					} else {
 						if (Moving_Objects.get(i).unloadedCounter >= Moving_Objects
 								.get(i).unload_counter_limit) {
-							if (Moving_Objects.get(i).BoatType == 7) {
+							if (Moving_Objects.get(i).BoatType == DragGraphicObject.BLUE_BOAT) {
 								Moving_Objects.get(i).unloadedCounter = 0;
 								if (Moving_Objects.get(i).big_or_small == 0) {
 									Moving_Objects.get(i).setBitmap(
@@ -3051,7 +3045,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 					if (Settings.auto_parking) {
 						if (Moving_Objects.get(i).should_i_add_auto_points) {
 							if (!Moving_Objects.get(i).flag_anhor) {
-								if (Moving_Objects.get(i).BoatType == 1) {
+								if (Moving_Objects.get(i).BoatType == DragGraphicObject.YELLOW_BOAT) {
 
 									if (!Moving_Objects.get(i).flgGoforParking
 											&& Moving_Objects.get(i).getX() >= tempZone1X1
@@ -3103,7 +3097,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 										Moving_Objects.get(i).flglandmsg = false;
 
 									}
-								} else if (Moving_Objects.get(i).BoatType == 7) {
+								} else if (Moving_Objects.get(i).BoatType == DragGraphicObject.BLUE_BOAT) {
 
 									if (!Moving_Objects.get(i).flgGoforParking
 											&& Moving_Objects.get(i).getX() >= blue_tempZone1X1
@@ -3154,7 +3148,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 										blueHarbor1 = true;
 										Moving_Objects.get(i).flgHarbor1 = true;
 									}
-								} else if (Moving_Objects.get(i).BoatType == 4
+								} else if (Moving_Objects.get(i).BoatType == DragGraphicObject.GREEN_BOAT
 										&& !Moving_Objects.get(i).flgGoforParking
 										&& Moving_Objects.get(i).getX() >= green_tempZone1X1
 										&& Moving_Objects.get(i).getX() <= green_tempZone1X2
@@ -3285,7 +3279,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
     		 	// Big boats cycle yellow, then blue, then green, then back to yellow, across
     		 	// successive requests.
     		 	if(which_big_boat==1){    		 		
-    		 		 obj = new DragGraphicObject(bigyellow,effect1,effect2,mX,mY,Xf, Yf,1,bigyellow, bigyellowempty);	    				 
+    		 		 obj = new DragGraphicObject(bigyellow,effect1,effect2,mX,mY,Xf, Yf,DragGraphicObject.YELLOW_BOAT,bigyellow, bigyellowempty);	    				 
     				 obj.Arrivalx=Arrivalx;
     				 obj.Arrivaly=Arrivaly;
     				 obj.big_or_small=1;
@@ -3293,7 +3287,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
     				 which_big_boat = 2;
     				 Log.d("BigBoat","Added Yellow");
     			}else if(which_big_boat==2){
-    				obj = new DragGraphicObject(bigblue,effect1,effect2,mX,mY,Xf, Yf,7,bigblue, bigblueempty);	    				 
+    				obj = new DragGraphicObject(bigblue,effect1,effect2,mX,mY,Xf, Yf,DragGraphicObject.BLUE_BOAT,bigblue, bigblueempty);	    				 
    				 	obj.Arrivalx=Arrivalx;
    				 	obj.Arrivaly=Arrivaly;
    				 	obj.big_or_small=1;
@@ -3302,7 +3296,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
    				 	Log.d("BigBoat","Added Blue");
     					
     			}else if(which_big_boat==3){
-    				obj = new DragGraphicObject(biggreen,effect1,effect2,mX,mY,Xf, Yf,4,biggreen, biggreenempty);	    				 
+    				obj = new DragGraphicObject(biggreen,effect1,effect2,mX,mY,Xf, Yf,DragGraphicObject.GREEN_BOAT,biggreen, biggreenempty);	    				 
    				 	obj.Arrivalx=Arrivalx;
    				 	obj.Arrivaly=Arrivaly;
    				 	obj.big_or_small=1;
@@ -3321,22 +3315,22 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 		 
 	    		// Counts per colour of boats already on the list. These counts are taken before
 	    		// adding, so the new boat is not included.
-	    		int x = boat_color(1);
-	    		int y = boat_color(4);
-	    		int z = boat_color(7);
+	    		int x = boat_color(DragGraphicObject.YELLOW_BOAT);
+	    		int y = boat_color(DragGraphicObject.GREEN_BOAT);
+	    		int z = boat_color(DragGraphicObject.BLUE_BOAT);
 	    		
 	    		if(boat_type==0){
 	    			// Each small colour is capped at two boats on the list. If the randomly chosen
 	    			// colour is at its cap, nothing is spawned this call.
 	    			if(x<2){
-	    					DragGraphicObject obj = new DragGraphicObject(yellowBoatNormal,effect1,effect2,mX,mY,Xf, Yf,1,yellowBoatNormal, yellowBoatparkedempty);	    				 
+	    					DragGraphicObject obj = new DragGraphicObject(yellowBoatNormal,effect1,effect2,mX,mY,Xf, Yf,DragGraphicObject.YELLOW_BOAT,yellowBoatNormal, yellowBoatparkedempty);	    				 
 	    					obj.Arrivalx=Arrivalx;
 	    					obj.Arrivaly=Arrivaly;
 	    					Moving_Objects.add(obj);
 	    			}
 	    		}else if(boat_type==1){
 	    			if(y<2){
-	    					DragGraphicObject obj = new DragGraphicObject(greenBoatNormal,effect1,effect2,mX,mY,Xf, Yf,4,greenBoatNormal, greenBoatEmpty);	    				 
+	    					DragGraphicObject obj = new DragGraphicObject(greenBoatNormal,effect1,effect2,mX,mY,Xf, Yf,DragGraphicObject.GREEN_BOAT,greenBoatNormal, greenBoatEmpty);	    				 
 	    					obj.Arrivalx=Arrivalx;
 	    					obj.Arrivaly=Arrivaly;
 	    					Moving_Objects.add(obj);
@@ -3345,7 +3339,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 	    		else if(boat_type==2){
 	    			
 	    			if(z<2){
-	    				DragGraphicObject obj = new DragGraphicObject(blueBoatNormal,effect1,effect2,mX,mY,Xf, Yf,7,blueBoatNormal, blueBoatEmpty);	    				 
+	    				DragGraphicObject obj = new DragGraphicObject(blueBoatNormal,effect1,effect2,mX,mY,Xf, Yf,DragGraphicObject.BLUE_BOAT,blueBoatNormal, blueBoatEmpty);	    				 
 				 				obj.Arrivalx=Arrivalx;
 				 				obj.Arrivaly=Arrivaly;
 				 				Moving_Objects.add(obj);
@@ -3353,37 +3347,37 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 	    		}else{
 	    			
 	    			if(x<y && x<z){
-	    				DragGraphicObject obj = new DragGraphicObject(yellowBoatNormal,effect1,effect2,mX,mY,Xf, Yf,1,yellowBoatNormal, yellowBoatparkedempty);	    				 
+	    				DragGraphicObject obj = new DragGraphicObject(yellowBoatNormal,effect1,effect2,mX,mY,Xf, Yf,DragGraphicObject.YELLOW_BOAT,yellowBoatNormal, yellowBoatparkedempty);	    				 
 	    				obj.Arrivalx=Arrivalx;
 	    				obj.Arrivaly=Arrivaly;
 	    				Moving_Objects.add(obj);
 	    			}else if(y<x && y<z){
-	    				DragGraphicObject obj = new DragGraphicObject(greenBoatNormal,effect1,effect2,mX,mY,Xf, Yf,4,greenBoatNormal, greenBoatEmpty);	    				 
+	    				DragGraphicObject obj = new DragGraphicObject(greenBoatNormal,effect1,effect2,mX,mY,Xf, Yf,DragGraphicObject.GREEN_BOAT,greenBoatNormal, greenBoatEmpty);	    				 
  						obj.Arrivalx=Arrivalx;
  						obj.Arrivaly=Arrivaly;
  						Moving_Objects.add(obj);
 	    			}else if(z<x && z<y){
-	    				DragGraphicObject obj = new DragGraphicObject(blueBoatNormal,effect1,effect2,mX,mY,Xf, Yf,7,blueBoatNormal, blueBoatEmpty);	    				 
+	    				DragGraphicObject obj = new DragGraphicObject(blueBoatNormal,effect1,effect2,mX,mY,Xf, Yf,DragGraphicObject.BLUE_BOAT,blueBoatNormal, blueBoatEmpty);	    				 
  						obj.Arrivalx=Arrivalx;
  						obj.Arrivaly=Arrivaly;
  						Moving_Objects.add(obj);
 	    			}else if(boat_type==2){
 	    				
-	    					DragGraphicObject obj = new DragGraphicObject(blueBoatNormal,effect1,effect2,mX,mY,Xf, Yf,7,blueBoatNormal, blueBoatEmpty);	    				 
+	    					DragGraphicObject obj = new DragGraphicObject(blueBoatNormal,effect1,effect2,mX,mY,Xf, Yf,DragGraphicObject.BLUE_BOAT,blueBoatNormal, blueBoatEmpty);	    				 
 	 						obj.Arrivalx=Arrivalx;
 	 						obj.Arrivaly=Arrivaly;
 	 						Moving_Objects.add(obj);
 	    				
 	    			}else if(boat_type==1){
 	    				
-    					DragGraphicObject obj = new DragGraphicObject(greenBoatNormal,effect1,effect2,mX,mY,Xf, Yf,4,greenBoatNormal, greenBoatEmpty);	    				 
+    					DragGraphicObject obj = new DragGraphicObject(greenBoatNormal,effect1,effect2,mX,mY,Xf, Yf,DragGraphicObject.GREEN_BOAT,greenBoatNormal, greenBoatEmpty);	    				 
  						obj.Arrivalx=Arrivalx;
  						obj.Arrivaly=Arrivaly;
  						Moving_Objects.add(obj);
     				
     			}else{
     				
-    					DragGraphicObject obj = new DragGraphicObject(yellowBoatNormal,effect1,effect2,mX,mY,Xf, Yf,1,yellowBoatNormal, yellowBoatparkedempty);	    				 
+    					DragGraphicObject obj = new DragGraphicObject(yellowBoatNormal,effect1,effect2,mX,mY,Xf, Yf,DragGraphicObject.YELLOW_BOAT,yellowBoatNormal, yellowBoatparkedempty);	    				 
 	    				obj.Arrivalx=Arrivalx;
 	    				obj.Arrivaly=Arrivaly;
 	    				Moving_Objects.add(obj);
@@ -3448,9 +3442,9 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 						// exit_mark instead.
 						if(objTouched.flgParking1){
 							
-							if(objTouched.BoatType==1){
+							if(objTouched.BoatType==DragGraphicObject.YELLOW_BOAT){
 								yellowmark = true;
-							}else if(objTouched.BoatType==4){
+							}else if(objTouched.BoatType==DragGraphicObject.GREEN_BOAT){
 							
 							greenmark = true;
 							
@@ -3599,7 +3593,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 
 						if (objTouched.flgParking1 == false
 								&& objTouched.routes.isEmpty()
-								&& objTouched.BoatType == 1) {
+								&& objTouched.BoatType == DragGraphicObject.YELLOW_BOAT) {
 
 							if (objTouched.flgHarbor1) {
 
@@ -3634,7 +3628,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 
 						} else if (objTouched.flgParking1 == false
 								&& objTouched.routes.isEmpty()
-								&& objTouched.BoatType == 4) {
+								&& objTouched.BoatType == DragGraphicObject.GREEN_BOAT) {
 
 							if (objTouched.flgHarbor1) {
 
@@ -3659,7 +3653,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 
 						else if (objTouched.flgParking1 == false
 								&& objTouched.routes.isEmpty()
-								&& objTouched.BoatType == 7) {
+								&& objTouched.BoatType == DragGraphicObject.BLUE_BOAT) {
 
 							// Unlike yellow and green, the blue exit is queued without checking
 							// flgHarbor1.
@@ -3710,7 +3704,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 					if (objTouched != null && objTouched.flgParking1) {
 
 						objTouched.flag_anhor = false;
-						if (objTouched.BoatType == 1) {
+						if (objTouched.BoatType == DragGraphicObject.YELLOW_BOAT) {
 							if (objTouched.flgParking1) {
 
 								if (objTouched.big_or_small == 0) {
@@ -3733,7 +3727,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 
 							}
 
-						} else if (objTouched.BoatType == 4) {
+						} else if (objTouched.BoatType == DragGraphicObject.GREEN_BOAT) {
 							if (objTouched.flgParking1) {
 
 								if (objTouched.big_or_small == 0) {
@@ -3756,7 +3750,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 
 							}
 
-						} else if (objTouched.BoatType == 7) {
+						} else if (objTouched.BoatType == DragGraphicObject.BLUE_BOAT) {
 							if (objTouched.flgParking1) {
 
 								if (objTouched.big_or_small == 0) {
@@ -3812,7 +3806,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 							}
 							objTouched.setTouched(false);
 
-							if (objTouched != null && objTouched.BoatType == 1) {
+							if (objTouched != null && objTouched.BoatType == DragGraphicObject.YELLOW_BOAT) {
 								if (objTouched.flgGoforParking == false) {
 
 									// Reaching the harbor zone appends the final parking waypoints
@@ -3860,7 +3854,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 									}
 								}
 							} else if (objTouched != null
-									&& objTouched.BoatType == 4) {
+									&& objTouched.BoatType == DragGraphicObject.GREEN_BOAT) {
 
 								if (objTouched.flgGoforParking == false) {
 
@@ -3908,7 +3902,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 							}
 
 							else if (objTouched != null
-									&& objTouched.BoatType == 7) {
+									&& objTouched.BoatType == DragGraphicObject.BLUE_BOAT) {
 
 								if (objTouched.flgGoforParking == false) {
 
@@ -3962,7 +3956,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 									&& !objTouched.flgGoforParking) {
 
 								objTouched.mPaint.setPathEffect(null);
-								if (objTouched.BoatType == 1) {
+								if (objTouched.BoatType == DragGraphicObject.YELLOW_BOAT) {
 									if (objTouched.flgParking1) {
 
 										if (objTouched.big_or_small == 0) {
@@ -3988,7 +3982,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 
 									}
 
-								} else if (objTouched.BoatType == 4) {
+								} else if (objTouched.BoatType == DragGraphicObject.GREEN_BOAT) {
 									if (objTouched.flgParking1) {
 
 										if (objTouched.big_or_small == 0) {
@@ -4013,7 +4007,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 										}
 									}
 
-								} else if (objTouched.BoatType == 7) {
+								} else if (objTouched.BoatType == DragGraphicObject.BLUE_BOAT) {
 									if (objTouched.flgParking1) {
 
 										if (objTouched.big_or_small == 0) {
@@ -4059,14 +4053,14 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 								Log.d("ABC", "In check "
 										+ objTouched.counter__index);
 
-								if (objTouched.BoatType == 1) {
+								if (objTouched.BoatType == DragGraphicObject.YELLOW_BOAT) {
 
 									if (evnt.getY() > tempParkingZone1Y1 + 50) {
 
 										objTouched.routes.add(obj);
 
 									}
-								} else if (objTouched.BoatType == 4) {
+								} else if (objTouched.BoatType == DragGraphicObject.GREEN_BOAT) {
 
 									if (evnt.getY() > green_tempParkingZone1Y1 + 50) {
 
@@ -4075,7 +4069,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 									}
 								}
 
-								if (objTouched.BoatType == 7) {
+								if (objTouched.BoatType == DragGraphicObject.BLUE_BOAT) {
 
 									if (evnt.getY() > blue_tempParkingZone1Y1 + 50) {
 
@@ -4108,15 +4102,15 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 							objTouched.setTouched(false);
 							// Once an empty boat has a route, its harbor is marked free for other
 							// boats.
-							if (objTouched.BoatType == 1)
+							if (objTouched.BoatType == DragGraphicObject.YELLOW_BOAT)
 								if (!objTouched.routes.isEmpty()) {
 									flgYellowHarborBusy = false;
 								}
-							if (objTouched.BoatType == 4)
+							if (objTouched.BoatType == DragGraphicObject.GREEN_BOAT)
 								if (!objTouched.routes.isEmpty()) {
 									flgGreenHarborBusy = false;
 								}
-							if (objTouched.BoatType == 7)
+							if (objTouched.BoatType == DragGraphicObject.BLUE_BOAT)
 								if (!objTouched.routes.isEmpty()) {
 									flgBlueHarborBusy = false;
 								}
@@ -4125,19 +4119,19 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 							// the top) than loaded boats (70 and 100).
 							if (y > screen_height - 50 || y < 70) {
 								objTouched.mPaint.setPathEffect(null);
-								if (objTouched.BoatType == 1) {
+								if (objTouched.BoatType == DragGraphicObject.YELLOW_BOAT) {
 									if (objTouched.big_or_small == 0) {
 										objTouched.setBitmap(yellowBoatEmpty);
 									} else {
 										objTouched.setBitmap(bigyellowempty);
 									}
-								} else if (objTouched.BoatType == 4) {
+								} else if (objTouched.BoatType == DragGraphicObject.GREEN_BOAT) {
 									if (objTouched.big_or_small == 0) {
 										objTouched.setBitmap(greenBoatEmpty);
 									} else {
 										objTouched.setBitmap(biggreenempty);
 									}
-								} else if (objTouched.BoatType == 7) {
+								} else if (objTouched.BoatType == DragGraphicObject.BLUE_BOAT) {
 									if (objTouched.big_or_small == 0) {
 										objTouched.setBitmap(blueBoatEmpty);
 									}
@@ -4183,7 +4177,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 				if (objTouched != null && !objTouched.flgcrash) {
 
 					objTouched.shuold_i_update = true;
-					if (objTouched.BoatType == 1) {
+					if (objTouched.BoatType == DragGraphicObject.YELLOW_BOAT) {
 						if (objTouched.flgParking1) {
 
 							if (objTouched.big_or_small == 0) {
@@ -4206,7 +4200,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 
 						}
 
-					} else if (objTouched.BoatType == 4) {
+					} else if (objTouched.BoatType == DragGraphicObject.GREEN_BOAT) {
 						if (objTouched.flgParking1) {
 
 							if (objTouched.big_or_small == 0) {
@@ -4229,7 +4223,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 						}
 					}
 
-					else if (objTouched.BoatType == 7) {
+					else if (objTouched.BoatType == DragGraphicObject.BLUE_BOAT) {
 						if (objTouched.flgParking1) {
 
 							if (objTouched.big_or_small == 0) {
@@ -4267,7 +4261,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 
 						if (objTouched.flgParking1) {
 
-							if (objTouched.BoatType == 1) {
+							if (objTouched.BoatType == DragGraphicObject.YELLOW_BOAT) {
 
 								if (objTouched.big_or_small == 0) {
 									objTouched.setBitmap(yellowBoatStopped);
@@ -4279,7 +4273,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 
 							}
 
-							else if (objTouched.BoatType == 4) {
+							else if (objTouched.BoatType == DragGraphicObject.GREEN_BOAT) {
 
 								if (objTouched.big_or_small == 0) {
 									objTouched.setBitmap(greenBoatStopped);
@@ -4291,7 +4285,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 
 							}
 
-							else if (objTouched.BoatType == 7) {
+							else if (objTouched.BoatType == DragGraphicObject.BLUE_BOAT) {
 
 								if (objTouched.big_or_small == 0) {
 									objTouched.setBitmap(blueBoatStopped);
@@ -4303,7 +4297,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 
 						} else {
 
-							if (objTouched.BoatType == 1) {
+							if (objTouched.BoatType == DragGraphicObject.YELLOW_BOAT) {
 
 								if (objTouched.big_or_small == 0) {
 									objTouched
@@ -4317,7 +4311,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 
 							}
 
-							else if (objTouched.BoatType == 4) {
+							else if (objTouched.BoatType == DragGraphicObject.GREEN_BOAT) {
 
 								if (objTouched.big_or_small == 0) {
 									objTouched.setBitmap(greenBoatEmptyStopped);
@@ -4330,7 +4324,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 
 							}
 
-							else if (objTouched.BoatType == 7) {
+							else if (objTouched.BoatType == DragGraphicObject.BLUE_BOAT) {
 
 								if (objTouched.big_or_small == 0) {
 									objTouched.setBitmap(blueBoatEmptyStopped);
@@ -4370,7 +4364,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 
 			Log.d("Checking", "Yes");
 
-			if (objT.BoatType == 1) {
+			if (objT.BoatType == DragGraphicObject.YELLOW_BOAT) {
 				if (x > tempZone1X1 - 25 && x < tempZone1X2 + 25
 						&& y > tempZone1Y1 - 25 && y < tempZone1Y2 + 25) {
 
@@ -4379,7 +4373,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 					return false;
 
 				}
-			} else if (objT.BoatType == 4) {
+			} else if (objT.BoatType == DragGraphicObject.GREEN_BOAT) {
 				if (x > green_tempZone1X1 - 40 && x < green_tempZone1X2 + 40
 						&& y > green_tempZone1Y1 - 40
 						&& y < green_tempZone1Y2 + 40) {
@@ -4391,7 +4385,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 				}
 			}
 
-			else if (objT.BoatType == 7) {
+			else if (objT.BoatType == DragGraphicObject.BLUE_BOAT) {
 
 				if (x > blue_tempZone1X1 - 40 && x < blue_tempZone1X2 + 40
 						&& y > blue_tempZone1Y1 - 40
@@ -4564,7 +4558,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 						// Finally big_or_small 0 selects the small image and any other value the
 						// big one. A boat with flgGoforParking true keeps its bitmap, but its
 						// warning flags below are still set.
-						if (obj1.BoatType == 1) {
+						if (obj1.BoatType == DragGraphicObject.YELLOW_BOAT) {
 
 							if (obj1.flgGoforParking == false) {
 								if (obj1.flgParking1) {
@@ -4608,7 +4602,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 								}
 
 							}
-						} else if (obj1.BoatType == 4) {
+						} else if (obj1.BoatType == DragGraphicObject.GREEN_BOAT) {
 							if (obj1.flgGoforParking == false) {
 								if (obj1.flgParking1) {
 									if (obj1.isTouched() && !obj1.flgParked){
@@ -4650,7 +4644,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 								}
 
 							}
-						} else if (obj1.BoatType == 7) {
+						} else if (obj1.BoatType == DragGraphicObject.BLUE_BOAT) {
 							if (obj1.flgGoforParking == false) {
 								if (obj1.flgParking1) {
 									if (obj1.isTouched() && !obj1.flgParked){
@@ -4692,7 +4686,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 						}
 
 						// Show the warning image for the second boat.
-						if (obj2.BoatType == 1) {
+						if (obj2.BoatType == DragGraphicObject.YELLOW_BOAT) {
 							if (obj2.flgGoforParking == false) {
 								if (obj2.flgParking1) {
 									if (obj2.isTouched() && !obj2.flgParked){
@@ -4733,7 +4727,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 								}
 
 							}
-						} else if (obj2.BoatType == 4) {
+						} else if (obj2.BoatType == DragGraphicObject.GREEN_BOAT) {
 							if (obj2.flgGoforParking == false) {
 								if (obj2.flgParking1) {
 									if (obj2.isTouched() && !obj2.flgParked){
@@ -4774,7 +4768,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 								}
 
 							}
-						} else if (obj2.BoatType == 7) {
+						} else if (obj2.BoatType == DragGraphicObject.BLUE_BOAT) {
 							if (obj2.flgGoforParking == false) {
 								if (obj2.flgParking1) {
 									if (obj2.isTouched() && !obj2.flgParked){
@@ -4844,7 +4838,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 		 * flgGoforParking true, or of any type other than 1, 4 or 7, are left unchanged.
 		 */
 		private void RemoveWarning(DragGraphicObject obj) {
-			if (obj.BoatType == 1) {
+			if (obj.BoatType == DragGraphicObject.YELLOW_BOAT) {
 				if (obj.flgGoforParking == false) {
 					if (obj.flgParking1) {
 
@@ -4912,7 +4906,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 					}
 
 				}
-			} else if (obj.BoatType == 4) {
+			} else if (obj.BoatType == DragGraphicObject.GREEN_BOAT) {
 				if (obj.flgGoforParking == false) {
 					if (obj.flgParking1) {
 						if (obj.isTouched() && !obj.flgParked){
@@ -4971,7 +4965,7 @@ public class DragMain extends Activity implements  AdListener ,MobclixAdViewList
 					}
 
 				}
-			} else if (obj.BoatType == 7) {
+			} else if (obj.BoatType == DragGraphicObject.BLUE_BOAT) {
 				if (obj.flgGoforParking == false) {
 					if (obj.flgParking1) {
 						if (obj.isTouched() && !obj.flgParked){
