@@ -928,14 +928,7 @@ public class Map2DragMain extends Activity implements AdListener {
 		// The effect players are only created when sound is "on". With any other setting they
 		// stay null.
 		if (Options.sound_OnOff.equalsIgnoreCase("on")) {
-			landsound = new MediaPlayer();
-			crash = new MediaPlayer();
-			warningsound = new MediaPlayer();
-			runway1 = new MediaPlayer();
-			shipstopped = new MediaPlayer();
-			shipremoved = new MediaPlayer();
-			// MediaPlayer.create replaces the players constructed just above, and it returns null
-			// if the resource cannot be loaded.
+			// MediaPlayer.create returns null if the resource cannot be loaded.
 			landsound = MediaPlayer.create(getBaseContext(), R.raw.land);
 			crash = MediaPlayer.create(getBaseContext(), R.raw.crash);
 			warningsound = MediaPlayer.create(getBaseContext(), R.raw.warning);
@@ -1584,7 +1577,7 @@ public void onDismissScreen(Ad arg0) {
 						BitmapFactory.decodeResource(getResources(), R.drawable.effect1),
 						BitmapFactory.decodeResource(getResources(), R.drawable.effect2),
 						width+50, height/2, 0f, height,
-						1,BitmapFactory.decodeResource(getResources(),R.drawable.yellowboat),
+						Map2Object.YELLOW_BOAT,BitmapFactory.decodeResource(getResources(),R.drawable.yellowboat),
 						BitmapFactory.decodeResource(getResources(),R.drawable.yellowboatempty));
 				mo1.Arrivalx = width-25;
 				mo1.Arrivaly = height/2;
@@ -3064,7 +3057,7 @@ private void difficulties_setup_and_Crash_check() {
             yellow_harbor = true;
             yellow_harbor2 = true;
             for (Map2Object mObject : Moving_Objects) {
-                if (mObject.BoatType == 1) {
+                if (mObject.BoatType == Map2Object.YELLOW_BOAT) {
                     if (mObject.flgParked) {
                         if (mObject.flgHarbor1) {
                             // A false yellow_harbor makes the auto-parking pass below skip the
@@ -3084,7 +3077,7 @@ private void difficulties_setup_and_Crash_check() {
             blue_harbor = true;
             blue_harbor2 = true;
             for (Map2Object mObject : Moving_Objects) {
-                if (mObject.BoatType == 7) {
+                if (mObject.BoatType == Map2Object.BLUE_BOAT) {
                     if (mObject.flgParked) {
                         if (mObject.flgHarbor1) {
                             blue_harbor = false;
@@ -3099,7 +3092,7 @@ private void difficulties_setup_and_Crash_check() {
             green_harbor = true;
             green_harbor2 = true;
             for (Map2Object mObject : Moving_Objects) {
-                if (mObject.BoatType == 4) {
+                if (mObject.BoatType == Map2Object.GREEN_BOAT) {
                     if (mObject.flgParked) {
                         if (mObject.flgHarbor1) {
                             green_harbor = false;
@@ -3141,7 +3134,7 @@ private void difficulties_setup_and_Crash_check() {
                 // that has used every route point becomes parked. Second, a boat that leaves the
                 // screen is scored and removed. Third, a parked boat that has finished unloading
                 // is released. Keep the branches in step when changing one of them.
-                if (mObject.BoatType == 1) {
+                if (mObject.BoatType == Map2Object.YELLOW_BOAT) {
                     if (mObject.flgGoforParking)
                         if (mObject.x_index == mObject.routes.size()) {
                             mObject.mPath.reset();
@@ -3151,7 +3144,7 @@ private void difficulties_setup_and_Crash_check() {
                                 if (shipstopped != null) {
                                     shipstopped.start();
                                 }
-                                if (mObject.BoatType == 1)
+                                if (mObject.BoatType == Map2Object.YELLOW_BOAT)
                                     if (mObject.big_or_small == 0)
                                         mObject.setBitmap(yellowBoatNormal);
                                     else
@@ -3191,7 +3184,7 @@ private void difficulties_setup_and_Crash_check() {
                         // flgParking1 true marks a boat that has docked. It stays docked until
                         // unloadedCounter reaches unload_counter_limit.
                         if (mObject.unloadedCounter >= mObject.unload_counter_limit) {
-                            if (mObject.BoatType == 1) {
+                            if (mObject.BoatType == Map2Object.YELLOW_BOAT) {
                                 // The counter is reset so the next docking of this boat starts
                                 // unloading from zero.
                                 mObject.unloadedCounter = 0;
@@ -3220,7 +3213,7 @@ private void difficulties_setup_and_Crash_check() {
                         }
                     }
                 }
-                else if (mObject.BoatType == 4) {
+                else if (mObject.BoatType == Map2Object.GREEN_BOAT) {
                     if (mObject.flgGoforParking)
                         if (mObject.x_index == mObject.routes.size()) {
                             mObject.mPath.reset();
@@ -3228,7 +3221,7 @@ private void difficulties_setup_and_Crash_check() {
                                 if (shipstopped != null) {
                                     shipstopped.start();
                                 }
-                                if (mObject.BoatType == 4)
+                                if (mObject.BoatType == Map2Object.GREEN_BOAT)
                                     if (mObject.big_or_small == 0)
                                         mObject.setBitmap(greenBoatNormal);
                                     else
@@ -3257,7 +3250,7 @@ private void difficulties_setup_and_Crash_check() {
 
                     } else {
                         if (mObject.unloadedCounter >= mObject.unload_counter_limit) {
-                            if (mObject.BoatType == 4) {
+                            if (mObject.BoatType == Map2Object.GREEN_BOAT) {
                                 mObject.unloadedCounter = 0;
                                 if (mObject.big_or_small == 0)
                                     mObject.setBitmap(greenBoatEmpty);
@@ -3277,7 +3270,7 @@ private void difficulties_setup_and_Crash_check() {
                             }
                         }
                     }
-                } else if (mObject.BoatType == 7) {
+                } else if (mObject.BoatType == Map2Object.BLUE_BOAT) {
                     if (mObject.flgGoforParking) {
                         if (mObject.x_index == mObject.routes.size()) {
                             mObject.mPath.reset();
@@ -3285,7 +3278,7 @@ private void difficulties_setup_and_Crash_check() {
                                 if (shipstopped != null) {
                                     shipstopped.start();
                                 }
-                                if (mObject.BoatType == 7)
+                                if (mObject.BoatType == Map2Object.BLUE_BOAT)
                                     if (mObject.big_or_small == 0)
                                         mObject.setBitmap(blueBoatNormal);
                                     else
@@ -3320,7 +3313,7 @@ private void difficulties_setup_and_Crash_check() {
                         }
                     } else {
                         if (mObject.unloadedCounter >= mObject.unload_counter_limit) {
-                            if (mObject.BoatType == 7) {
+                            if (mObject.BoatType == Map2Object.BLUE_BOAT) {
                                 mObject.unloadedCounter = 0;
                                 if (mObject.big_or_small == 0)
                                     mObject.setBitmap(blueBoatEmpty);
@@ -3359,7 +3352,7 @@ private void difficulties_setup_and_Crash_check() {
                 // boats that earn auto points, and to boats that are not anchored, and only while
                 // the auto_parking setting is on.
                 if (mObject.flgParking1 && Settings.auto_parking && mObject.should_i_add_auto_points && !mObject.flag_anhor) {
-                    if (mObject.BoatType == 1) {
+                    if (mObject.BoatType == Map2Object.YELLOW_BOAT) {
                         // First yellow dock: the boat must sit inside zone 1 with no margin.
                         // Example: on an 800 x 480 screen, x must be in 664..736 and y in 57..120.
                         // The dock must also be free and unlocked.
@@ -3450,7 +3443,7 @@ private void difficulties_setup_and_Crash_check() {
 
                         }
                     }
-                    else if (mObject.BoatType == 7) {// blue
+                    else if (mObject.BoatType == Map2Object.BLUE_BOAT) {// blue
                         // First blue dock uses the same zone numbers as the yellow dock 1 and also
                         // requires blue_harbor_unlocked.
                         if (!mObject.flgGoforParking && mObject.getX() >= blue_tempZone1X1 && mObject.getX() <= blue_tempZone1X2
@@ -3536,7 +3529,7 @@ private void difficulties_setup_and_Crash_check() {
                         }
 
                     }
-                    else if (mObject.BoatType == 4) {// green
+                    else if (mObject.BoatType == Map2Object.GREEN_BOAT) {// green
                         // First green dock uses the same zone numbers as the other colours' dock 1
                         // and requires green_harbor_unlocked.
                         if (!mObject.flgGoforParking && mObject.getX() >= green_tempZone1X1 && mObject.getX() <= green_tempZone1X2
@@ -3729,7 +3722,7 @@ private void difficulties_setup_and_Crash_check() {
 					if (which_big_boat == 1) {
 						// The type codes are 1 for yellow, 4 for green and 7 for blue. boat_color
 						// and the parking marks in GetTouchedObject match on these same values.
-						Map2Object obj = new Map2Object(bigyellow, effect1, effect2, mX, mY, Xf, Yf, 1, bigyellow, bigyellowempty);
+						Map2Object obj = new Map2Object(bigyellow, effect1, effect2, mX, mY, Xf, Yf, Map2Object.YELLOW_BOAT, bigyellow, bigyellowempty);
 						obj.Arrivalx = Arrivalx;
 						obj.Arrivaly = Arrivaly;
 						obj.big_or_small = 1;
@@ -3737,7 +3730,7 @@ private void difficulties_setup_and_Crash_check() {
 						which_big_boat = 2;
 						Log.d("BigBoat", "Added Yellow");
 					} else if (which_big_boat == 2) {
-						Map2Object obj = new Map2Object(bigblue, effect1, effect2, mX, mY, Xf, Yf, 7, bigblue, bigblueempty);
+						Map2Object obj = new Map2Object(bigblue, effect1, effect2, mX, mY, Xf, Yf, Map2Object.BLUE_BOAT, bigblue, bigblueempty);
 						obj.Arrivalx = Arrivalx;
 						obj.Arrivaly = Arrivaly;
 						obj.big_or_small = 1;
@@ -3745,7 +3738,7 @@ private void difficulties_setup_and_Crash_check() {
 						which_big_boat = 3;
 						Log.d("BigBoat", "Added Blue");
 					} else if (which_big_boat == 3) {
-						Map2Object obj = new Map2Object(biggreen, effect1, effect2, mX, mY, Xf, Yf, 4, biggreen, biggreenempty);
+						Map2Object obj = new Map2Object(biggreen, effect1, effect2, mX, mY, Xf, Yf, Map2Object.GREEN_BOAT, biggreen, biggreenempty);
 						obj.Arrivalx = Arrivalx;
 						obj.Arrivaly = Arrivaly;
 						obj.big_or_small = 1;
@@ -3760,13 +3753,13 @@ private void difficulties_setup_and_Crash_check() {
 					// Each colour is counted before spawning, so a small boat of the chosen colour
 					// is added only while fewer than two of that colour are moving. Otherwise
 					// nothing is added on this call.
-					int x = boat_color(1);
-					int y = boat_color(4);
-					int z = boat_color(7);
+					int x = boat_color(Map2Object.YELLOW_BOAT);
+					int y = boat_color(Map2Object.GREEN_BOAT);
+					int z = boat_color(Map2Object.BLUE_BOAT);
 
 					if (boat_type == 0) {
 						if (x < 2) {
-							Map2Object obj = new Map2Object(yellowBoatNormal, effect1, effect2, mX, mY, Xf, Yf, 1, yellowBoatNormal,
+							Map2Object obj = new Map2Object(yellowBoatNormal, effect1, effect2, mX, mY, Xf, Yf, Map2Object.YELLOW_BOAT, yellowBoatNormal,
 									yellowBoatparkedempty);
 							obj.Arrivalx = Arrivalx;
 							obj.Arrivaly = Arrivaly;
@@ -3774,7 +3767,7 @@ private void difficulties_setup_and_Crash_check() {
 						}
 					} else if (boat_type == 1) {
 						if (y < 2) {
-							Map2Object obj = new Map2Object(greenBoatNormal, effect1, effect2, mX, mY, Xf, Yf, 4, greenBoatNormal,
+							Map2Object obj = new Map2Object(greenBoatNormal, effect1, effect2, mX, mY, Xf, Yf, Map2Object.GREEN_BOAT, greenBoatNormal,
 									greenBoatEmpty);
 							obj.Arrivalx = Arrivalx;
 							obj.Arrivaly = Arrivaly;
@@ -3782,7 +3775,7 @@ private void difficulties_setup_and_Crash_check() {
 						}
 					} else if (boat_type == 2) {
 						if (z < 2) {
-							Map2Object obj = new Map2Object(blueBoatNormal, effect1, effect2, mX, mY, Xf, Yf, 7, blueBoatNormal,
+							Map2Object obj = new Map2Object(blueBoatNormal, effect1, effect2, mX, mY, Xf, Yf, Map2Object.BLUE_BOAT, blueBoatNormal,
 									blueBoatEmpty);
 							obj.Arrivalx = Arrivalx;
 							obj.Arrivaly = Arrivaly;
@@ -3791,38 +3784,38 @@ private void difficulties_setup_and_Crash_check() {
 
 					} else {
 						if (x < y && x < z) {
-							Map2Object obj = new Map2Object(yellowBoatNormal, effect1, effect2, mX, mY, Xf, Yf, 1, yellowBoatNormal,
+							Map2Object obj = new Map2Object(yellowBoatNormal, effect1, effect2, mX, mY, Xf, Yf, Map2Object.YELLOW_BOAT, yellowBoatNormal,
 									yellowBoatparkedempty);
 							obj.Arrivalx = Arrivalx;
 							obj.Arrivaly = Arrivaly;
 							Moving_Objects.add(obj);
 						} else if (y < x && y < z) {
-							Map2Object obj = new Map2Object(greenBoatNormal, effect1, effect2, mX, mY, Xf, Yf, 4, greenBoatNormal,
+							Map2Object obj = new Map2Object(greenBoatNormal, effect1, effect2, mX, mY, Xf, Yf, Map2Object.GREEN_BOAT, greenBoatNormal,
 									greenBoatEmpty);
 							obj.Arrivalx = Arrivalx;
 							obj.Arrivaly = Arrivaly;
 							Moving_Objects.add(obj);
 						} else if (z < x && z < y) {
-							Map2Object obj = new Map2Object(blueBoatNormal, effect1, effect2, mX, mY, Xf, Yf, 7, blueBoatNormal,
+							Map2Object obj = new Map2Object(blueBoatNormal, effect1, effect2, mX, mY, Xf, Yf, Map2Object.BLUE_BOAT, blueBoatNormal,
 									blueBoatEmpty);
 							obj.Arrivalx = Arrivalx;
 							obj.Arrivaly = Arrivaly;
 							Moving_Objects.add(obj);
 						} else {
 							if (boat_type == 2) {
-								Map2Object obj = new Map2Object(blueBoatNormal, effect1, effect2, mX, mY, Xf, Yf, 7, blueBoatNormal,
+								Map2Object obj = new Map2Object(blueBoatNormal, effect1, effect2, mX, mY, Xf, Yf, Map2Object.BLUE_BOAT, blueBoatNormal,
 										blueBoatEmpty);
 								obj.Arrivalx = Arrivalx;
 								obj.Arrivaly = Arrivaly;
 								Moving_Objects.add(obj);
 							} else if (boat_type == 1) {
-								Map2Object obj = new Map2Object(greenBoatNormal, effect1, effect2, mX, mY, Xf, Yf, 4, greenBoatNormal,
+								Map2Object obj = new Map2Object(greenBoatNormal, effect1, effect2, mX, mY, Xf, Yf, Map2Object.GREEN_BOAT, greenBoatNormal,
 										greenBoatEmpty);
 								obj.Arrivalx = Arrivalx;
 								obj.Arrivaly = Arrivaly;
 								Moving_Objects.add(obj);
 							} else {
-								Map2Object obj = new Map2Object(yellowBoatNormal, effect1, effect2, mX, mY, Xf, Yf, 1, yellowBoatNormal,
+								Map2Object obj = new Map2Object(yellowBoatNormal, effect1, effect2, mX, mY, Xf, Yf, Map2Object.YELLOW_BOAT, yellowBoatNormal,
 										yellowBoatparkedempty);
 								obj.Arrivalx = Arrivalx;
 								obj.Arrivaly = Arrivaly;
@@ -3880,9 +3873,9 @@ private void difficulties_setup_and_Crash_check() {
 						// A boat dragged from its parking slot sets that colour's mark. Any other
 						// touched boat sets exit_mark.
 						if (objTouched.flgParking1) {
-							if (objTouched.BoatType == 1) {
+							if (objTouched.BoatType == Map2Object.YELLOW_BOAT) {
 								yellowmark = true;
-							} else if (objTouched.BoatType == 4) {
+							} else if (objTouched.BoatType == Map2Object.GREEN_BOAT) {
 								greenmark = true;
 							} else {
 								bluemark = true;
@@ -4026,7 +4019,7 @@ private void difficulties_setup_and_Crash_check() {
 						{objTouched.flgParked=false;
 						if(objTouched.flgParking1==false && objTouched.routes.isEmpty())
 						{
-							if(objTouched.BoatType==1)
+							if(objTouched.BoatType==Map2Object.YELLOW_BOAT)
 							{ 
 								if(objTouched.flgHarbor1)
 								{
@@ -4071,7 +4064,7 @@ private void difficulties_setup_and_Crash_check() {
 								}
 							}
 
-							if(objTouched.BoatType==4)
+							if(objTouched.BoatType==Map2Object.GREEN_BOAT)
 							{
 								if(objTouched.flgHarbor1)
 								{
@@ -4106,7 +4099,7 @@ private void difficulties_setup_and_Crash_check() {
 								}
 							}
 
-							if(objTouched.BoatType==7)
+							if(objTouched.BoatType==Map2Object.BLUE_BOAT)
 							{  
 								if(objTouched.flgHarbor1)
 								{
@@ -4176,7 +4169,7 @@ private void difficulties_setup_and_Crash_check() {
 					if(objTouched!=null && objTouched.flgParking1==true)
 					{
 						objTouched.flag_anhor=false;
-						if( objTouched.BoatType==1)
+						if( objTouched.BoatType==Map2Object.YELLOW_BOAT)
 						{
 							if(objTouched.flgParking1)
 							{
@@ -4194,7 +4187,7 @@ private void difficulties_setup_and_Crash_check() {
 							}
 						}
 
-						else if(objTouched.BoatType==4)
+						else if(objTouched.BoatType==Map2Object.GREEN_BOAT)
 						{
 							if(objTouched.flgParking1)
 							{
@@ -4213,7 +4206,7 @@ private void difficulties_setup_and_Crash_check() {
 
 						}
 
-						else if(objTouched.BoatType==7)
+						else if(objTouched.BoatType==Map2Object.BLUE_BOAT)
 						{
 							if(objTouched.flgParking1)
 							{
@@ -4262,7 +4255,7 @@ private void difficulties_setup_and_Crash_check() {
 								objTouched.setTouched(false);
 								if(objTouched != null)
 								{
-									if(objTouched.BoatType == 1)
+									if(objTouched.BoatType == Map2Object.YELLOW_BOAT)
 									{
 
 										if(objTouched.flgGoforParking==false && x>=tempZone1X1 && x<=tempZone1X2 && y>=tempZone1Y1 && y<=tempZone1Y2 && yellow_harbor_unlocked == true)
@@ -4338,7 +4331,7 @@ private void difficulties_setup_and_Crash_check() {
 
 									}
 
-									if(objTouched != null && objTouched.BoatType == 4)
+									if(objTouched != null && objTouched.BoatType == Map2Object.GREEN_BOAT)
 									{   
 										if(objTouched.flgGoforParking==false && x>=green_tempZone1X1 && x<=green_tempZone1X2 && y>=green_tempZone1Y1 && y<=green_tempZone1Y2 && green_harbor_unlocked == true)
 										{   
@@ -4410,7 +4403,7 @@ private void difficulties_setup_and_Crash_check() {
 											objTouched=null;
 										}
 									}
-									if(objTouched != null && objTouched.BoatType == 7)
+									if(objTouched != null && objTouched.BoatType == Map2Object.BLUE_BOAT)
 									{  
 										if(objTouched.flgGoforParking==false && x>=blue_tempZone1X1 && x<=blue_tempZone1X2 && y>=blue_tempZone1Y1 && y<=blue_tempZone1Y2 && blue_harbor_unlocked == true)
 										{   
@@ -4483,7 +4476,7 @@ private void difficulties_setup_and_Crash_check() {
 									{
 										objTouched.mPaint.setPathEffect(null);
 
-										if(objTouched.BoatType==1)
+										if(objTouched.BoatType==Map2Object.YELLOW_BOAT)
 										{
 											if(objTouched.flgParking1)
 											{
@@ -4500,7 +4493,7 @@ private void difficulties_setup_and_Crash_check() {
 												objTouched.setBitmap(bigyellowempty);
 											}
 										}
-										else if(objTouched.BoatType==4)
+										else if(objTouched.BoatType==Map2Object.GREEN_BOAT)
 										{
 											if(objTouched.flgParking1)
 											{
@@ -4518,7 +4511,7 @@ private void difficulties_setup_and_Crash_check() {
 											}
 										}
 
-										else if(objTouched.BoatType==7)
+										else if(objTouched.BoatType==Map2Object.BLUE_BOAT)
 										{
 											if(objTouched.flgParking1)
 											{
@@ -4555,17 +4548,17 @@ private void difficulties_setup_and_Crash_check() {
 									if(objTouched.flgHarbor1)
 									{
 										RouteNates obj =new RouteNates((int)evnt.getX(),(int)evnt.getY());
-										if(objTouched.BoatType==1 )
+										if(objTouched.BoatType==Map2Object.YELLOW_BOAT )
 										{
 											if(evnt.getY() > tempParkingZone1Y1+40)
 												objTouched.routes.add(obj);
 										}
-										else if(objTouched.BoatType==4)
+										else if(objTouched.BoatType==Map2Object.GREEN_BOAT)
 										{
 											if(evnt.getY() > green_tempParkingZone1Y1+40)
 												objTouched.routes.add(obj);
 										}
-										if(objTouched.BoatType==7)
+										if(objTouched.BoatType==Map2Object.BLUE_BOAT)
 										{
 											if(evnt.getY() > blue_tempParkingZone1Y2+40)
 												objTouched.routes.add(obj);
@@ -4575,7 +4568,7 @@ private void difficulties_setup_and_Crash_check() {
 									else
 									{
 										RouteNates obj =new RouteNates((int)evnt.getX(),(int)evnt.getY());
-										if(objTouched.BoatType==1)
+										if(objTouched.BoatType==Map2Object.YELLOW_BOAT)
 										{     if(evnt.getY() < tempParkingZone2Y1-50)
 										{
 											if(!((evnt.getX()>= tempParkingZone2X1-20) && (evnt.getX()< tempParkingZone2X2+20)))
@@ -4584,7 +4577,7 @@ private void difficulties_setup_and_Crash_check() {
 										}
 
 
-										else if(objTouched.BoatType==4)
+										else if(objTouched.BoatType==Map2Object.GREEN_BOAT)
 										{  
 											if(evnt.getY() < green_tempParkingZone2Y1-50)
 											{ 
@@ -4593,7 +4586,7 @@ private void difficulties_setup_and_Crash_check() {
 													objTouched.routes.add(obj);
 											}
 										}
-										if(objTouched.BoatType==7)
+										if(objTouched.BoatType==Map2Object.BLUE_BOAT)
 										{
 											if(evnt.getY() < blue_tempParkingZone2Y2-50)
 											{
@@ -4623,17 +4616,17 @@ private void difficulties_setup_and_Crash_check() {
 									}
 								}
 								objTouched.setTouched(false);
-								if(objTouched.BoatType==1)
+								if(objTouched.BoatType==Map2Object.YELLOW_BOAT)
 								{
 									if(!objTouched.routes.isEmpty())
 										flgYellowHarborBusy = false;
 								}
-								else if(objTouched.BoatType==4)
+								else if(objTouched.BoatType==Map2Object.GREEN_BOAT)
 								{
 									if(!objTouched.routes.isEmpty())
 										flgGreenHarborBusy = false;
 								}
-								else if(objTouched.BoatType==7)
+								else if(objTouched.BoatType==Map2Object.BLUE_BOAT)
 								{
 									if(!objTouched.routes.isEmpty())
 										flgBlueHarborBusy = false;
@@ -4642,14 +4635,14 @@ private void difficulties_setup_and_Crash_check() {
 								if(y>screen_height-50|| y<70)
 								{
 									objTouched.mPaint.setPathEffect(null);				
-									if(objTouched.BoatType==1)
+									if(objTouched.BoatType==Map2Object.YELLOW_BOAT)
 									{
 										if(objTouched.big_or_small==0)
 											objTouched.setBitmap(yellowBoatEmpty);
 										else
 											objTouched.setBitmap(bigyellowempty);
 									}
-									else if(objTouched.BoatType==4)
+									else if(objTouched.BoatType==Map2Object.GREEN_BOAT)
 									{
 										if(objTouched.big_or_small==0)
 											objTouched.setBitmap(greenBoatEmpty);
@@ -4657,7 +4650,7 @@ private void difficulties_setup_and_Crash_check() {
 											objTouched.setBitmap(biggreenempty);
 									}
 
-									else if(objTouched.BoatType==7)
+									else if(objTouched.BoatType==Map2Object.BLUE_BOAT)
 									{
 										if(objTouched.big_or_small==0)
 											objTouched.setBitmap(blueBoatEmpty);
@@ -4697,7 +4690,7 @@ private void difficulties_setup_and_Crash_check() {
 					if(objTouched.flgcrash==false)
 					{
 						objTouched.shuold_i_update=true;
-						if(objTouched.BoatType==1)
+						if(objTouched.BoatType==Map2Object.YELLOW_BOAT)
 						{
 							if(objTouched.flgParking1)
 							{
@@ -4715,7 +4708,7 @@ private void difficulties_setup_and_Crash_check() {
 							}
 						}
 
-						else if(objTouched.BoatType==4)
+						else if(objTouched.BoatType==Map2Object.GREEN_BOAT)
 						{
 							if(objTouched.flgParking1)
 							{
@@ -4733,7 +4726,7 @@ private void difficulties_setup_and_Crash_check() {
 							}
 						}
 
-						else if(objTouched.BoatType==7)
+						else if(objTouched.BoatType==Map2Object.BLUE_BOAT)
 						{
 							if(objTouched.flgParking1)
 							{
@@ -4765,7 +4758,7 @@ private void difficulties_setup_and_Crash_check() {
 
 							if(objTouched.flgParking1)
 							{
-								if(objTouched.BoatType==1)
+								if(objTouched.BoatType==Map2Object.YELLOW_BOAT)
 								{
 									if(objTouched.big_or_small==0)
 										objTouched.setBitmap(yellowBoatStopped);
@@ -4773,7 +4766,7 @@ private void difficulties_setup_and_Crash_check() {
 										objTouched.setBitmap(bigyellowstopped);
 								}
 
-								else if(objTouched.BoatType==4)
+								else if(objTouched.BoatType==Map2Object.GREEN_BOAT)
 								{
 									if(objTouched.big_or_small==0)
 										objTouched.setBitmap(greenBoatStopped);
@@ -4781,7 +4774,7 @@ private void difficulties_setup_and_Crash_check() {
 										objTouched.setBitmap(biggreenstopped);
 								}
 
-								else if(objTouched.BoatType==7)
+								else if(objTouched.BoatType==Map2Object.BLUE_BOAT)
 								{
 									if(objTouched.big_or_small==0)	
 										objTouched.setBitmap(blueBoatStopped);
@@ -4792,7 +4785,7 @@ private void difficulties_setup_and_Crash_check() {
 							}
 							else
 							{
-								if(objTouched.BoatType==1)
+								if(objTouched.BoatType==Map2Object.YELLOW_BOAT)
 								{
 									if(objTouched.big_or_small==0)
 										objTouched.setBitmap(yellowBoatEmptyStopped);
@@ -4800,7 +4793,7 @@ private void difficulties_setup_and_Crash_check() {
 										objTouched.setBitmap(bigyellowemptystopped);
 								}
 
-								else if(objTouched.BoatType==4)
+								else if(objTouched.BoatType==Map2Object.GREEN_BOAT)
 								{
 									if(objTouched.big_or_small==0)
 										objTouched.setBitmap(greenBoatEmptyStopped);
@@ -4808,7 +4801,7 @@ private void difficulties_setup_and_Crash_check() {
 										objTouched.setBitmap(biggreenemptystopped);
 								}
 
-								else if(objTouched.BoatType==7)
+								else if(objTouched.BoatType==Map2Object.BLUE_BOAT)
 								{
 									if(objTouched.big_or_small==0)
 										objTouched.setBitmap(blueBoatEmptyStopped);
@@ -4839,7 +4832,7 @@ private void difficulties_setup_and_Crash_check() {
 			int y = obj.posY;
 			Log.d("Checking", "Yes");
 			// Yellow zones are padded by 25 px on each side, green and blue by 40 px.
-			if (objT.BoatType == 1) {
+			if (objT.BoatType == Map2Object.YELLOW_BOAT) {
 				// Zone 1 counts only once its harbor is unlocked. Because of the else-if, zone 2
 				// is tried only when the zone 1 x-test fails. A point inside zone 1's x-range but
 				// outside its y-range is never checked against zone 2.
@@ -4856,7 +4849,7 @@ private void difficulties_setup_and_Crash_check() {
 						return false;
 					}
 				}
-			} else if (objT.BoatType == 4) {
+			} else if (objT.BoatType == Map2Object.GREEN_BOAT) {
 				if ((x > green_tempZone1X1 - 40 && x < green_tempZone1X2 + 40)
 						&& green_harbor_unlocked) {
 					if ((y > green_tempZone1Y1 - 40 && y < green_tempZone1Y2 + 40)) {
@@ -4870,7 +4863,7 @@ private void difficulties_setup_and_Crash_check() {
 						return false;
 					}
 				}
-			} else if (objT.BoatType == 7) {
+			} else if (objT.BoatType == Map2Object.BLUE_BOAT) {
 				if ((x > blue_tempZone1X1 - 40 && x < blue_tempZone1X2 + 40)
 						&& blue_harbor_unlocked) {
 					if ((y > blue_tempZone1Y1 - 40 && y < blue_tempZone1Y2 + 40)) {
@@ -5045,7 +5038,7 @@ private void difficulties_setup_and_Crash_check() {
 						// loaded or empty (flgParking1), stopped or moving (touched and not yet
 						// parked), and small or big (big_or_small == 0 is small). Boats heading
 						// for parking keep their current bitmap.
-						if (obj1.BoatType == 1) {
+						if (obj1.BoatType == Map2Object.YELLOW_BOAT) {
 							if (!obj1.flgGoforParking) {
 								if (obj1.flgParking1) {
 									// have something
@@ -5084,7 +5077,7 @@ private void difficulties_setup_and_Crash_check() {
 									}
 								}
 							}
-						} else if (obj1.BoatType == 4) {
+						} else if (obj1.BoatType == Map2Object.GREEN_BOAT) {
 							if (!obj1.flgGoforParking) {
 								if (obj1.flgParking1) {
 									// have something
@@ -5124,7 +5117,7 @@ private void difficulties_setup_and_Crash_check() {
 									}
 								}
 							}
-						} else if (obj1.BoatType == 7) {
+						} else if (obj1.BoatType == Map2Object.BLUE_BOAT) {
 							if (!obj1.flgGoforParking) {
 								if (obj1.flgParking1) {
 									// have something
@@ -5159,7 +5152,7 @@ private void difficulties_setup_and_Crash_check() {
 							}
 						}
 						// obj2 gets the same bitmap choice as obj1.
-						if (obj2.BoatType == 1) {
+						if (obj2.BoatType == Map2Object.YELLOW_BOAT) {
 							if (!obj2.flgGoforParking) {
 								if (obj2.flgParking1) {
 									// have something
@@ -5194,7 +5187,7 @@ private void difficulties_setup_and_Crash_check() {
 									}
 								}
 							}
-						} else if (obj2.BoatType == 4) {
+						} else if (obj2.BoatType == Map2Object.GREEN_BOAT) {
 							if (!obj2.flgGoforParking) {
 								if (obj2.flgParking1) {
 									// have something
@@ -5232,7 +5225,7 @@ private void difficulties_setup_and_Crash_check() {
 									}
 								}
 							}
-						} else if (obj2.BoatType == 7) {
+						} else if (obj2.BoatType == Map2Object.BLUE_BOAT) {
 							if (!obj2.flgGoforParking) {
 								if (obj2.flgParking1) {
 									// have something
@@ -5296,7 +5289,7 @@ private void difficulties_setup_and_Crash_check() {
 		{
 			// BoatType 1 is yellow, 4 is green and 7 is blue; any other type keeps its current
 			// bitmap.
-			if (objmap.BoatType==1)
+			if (objmap.BoatType==Map2Object.YELLOW_BOAT)
 			{
 				// A boat that is heading to park keeps its current bitmap.
 				if(!objmap.flgGoforParking)
@@ -5388,7 +5381,7 @@ private void difficulties_setup_and_Crash_check() {
 					}
 				}
 			}			
-			else if (objmap.BoatType==4)
+			else if (objmap.BoatType==Map2Object.GREEN_BOAT)
 			{
 				if(!objmap.flgGoforParking)
 				{
@@ -5469,7 +5462,7 @@ private void difficulties_setup_and_Crash_check() {
 					}
 				}
 			}
-			else if(objmap.BoatType==7)
+			else if(objmap.BoatType==Map2Object.BLUE_BOAT)
 			{
 				if(!objmap.flgGoforParking)
 				{
