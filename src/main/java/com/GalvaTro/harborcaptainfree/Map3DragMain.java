@@ -822,7 +822,7 @@ Matrix mat=null;
 				              public void run() {
 				                  // runs on the UI thread
 				      			    final ConnectivityManager cm =
-				      			            (ConnectivityManager)Map3DragMain.this.getSystemService(Context.CONNECTIVITY_SERVICE);
+				      			            (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
 				      			try
 				      			{    
 				      			    final android.net.NetworkInfo wifi = 
@@ -1136,14 +1136,7 @@ Matrix mat=null;
 		//Initializing sound files
 		 if(Options.sound_OnOff.equalsIgnoreCase("on"))
          {
-			 // Each of these players is replaced on the following lines by MediaPlayer.create,
-			 // which returns null if the resource cannot be prepared.
-			 landsound=new MediaPlayer();
-			 crash=new MediaPlayer();
-			 warningsound =new MediaPlayer();
-			 runway1=new MediaPlayer();
-			 shipstopped=new MediaPlayer();
-			 shipremoved=new MediaPlayer();
+			 // MediaPlayer.create returns null if a resource cannot be prepared.
 			 landsound=MediaPlayer.create(this.getBaseContext(), R.raw.land);
 			 crash=MediaPlayer.create(this.getBaseContext(), R.raw.crash);
 			 warningsound=MediaPlayer.create(this.getBaseContext(), R.raw.warning);
@@ -1928,7 +1921,7 @@ Matrix mat=null;
 						getResources(), R.drawable.yellowboat),BitmapFactory.decodeResource(
 								getResources(), R.drawable.effect1),BitmapFactory.decodeResource(
 										getResources(), R.drawable.effect2), width + 50, height / 2, 0,
-										height, 1,BitmapFactory.decodeResource(
+										height, Map3Object.YELLOW_BOAT,BitmapFactory.decodeResource(
 												getResources(), R.drawable.yellowboat),BitmapFactory.decodeResource(
 														getResources(), R.drawable.yellowboatempty));
 				
@@ -3198,43 +3191,43 @@ Matrix mat=null;
 				int i;
 		        // Each parked yellow boat marks its own harbor taken; every boat is looked at, and a
 		        // harbor with no parked boat of its colour is free.
-		        Map3DragMain.this.yellow_harbor = true;
-		        Map3DragMain.this.yellow_harbor2 = true;
+		        yellow_harbor = true;
+		        yellow_harbor2 = true;
 		        for (i = 0; i < Moving_Objects.size(); i++) {
-		            if (Moving_Objects.get(i).BoatType == 1) {
+		            if (Moving_Objects.get(i).BoatType == Map3Object.YELLOW_BOAT) {
 		                if (Moving_Objects.get(i).flgParked) {
 		                    if (Moving_Objects.get(i).flgHarbor1) {
-		                        Map3DragMain.this.yellow_harbor = false;
+		                        yellow_harbor = false;
 		                    } else {
-		                        Map3DragMain.this.yellow_harbor2 = false;
+		                        yellow_harbor2 = false;
 		                    }
 		                }
 		            }
 		        }
 		        // Same scan for blue boats (type 7).
-		        Map3DragMain.this.blue_harbor = true;
-		        Map3DragMain.this.blue_harbor2 = true;
+		        blue_harbor = true;
+		        blue_harbor2 = true;
 		        for (i = 0; i < Moving_Objects.size(); i++) {
-		            if (Moving_Objects.get(i).BoatType == 7) {
+		            if (Moving_Objects.get(i).BoatType == Map3Object.BLUE_BOAT) {
 		                if (Moving_Objects.get(i).flgParked) {
 		                    if (Moving_Objects.get(i).flgHarbor1) {
-		                        Map3DragMain.this.blue_harbor = false;
+		                        blue_harbor = false;
 		                    } else {
-		                        Map3DragMain.this.blue_harbor2 = false;
+		                        blue_harbor2 = false;
 		                    }
 		                }
 		            }
 		        }
 		        // Same scan for green boats (type 4).
-		        Map3DragMain.this.green_harbor = true;
-		        Map3DragMain.this.green_harbor2 = true;
+		        green_harbor = true;
+		        green_harbor2 = true;
 		        for (i = 0; i < Moving_Objects.size(); i++) {
-		            if (Moving_Objects.get(i).BoatType == 4) {
+		            if (Moving_Objects.get(i).BoatType == Map3Object.GREEN_BOAT) {
 		                if (Moving_Objects.get(i).flgParked) {
 		                    if (Moving_Objects.get(i).flgHarbor1) {
-		                        Map3DragMain.this.green_harbor = false;
+		                        green_harbor = false;
 		                    } else {
-		                        Map3DragMain.this.green_harbor2 = false;
+		                        green_harbor2 = false;
 		                    }
 		                }
 		            }
@@ -3244,9 +3237,9 @@ Matrix mat=null;
 		            // A boat counts as on the surface only once its whole bitmap lies inside the
 		            // screen, with 5 px of slack on each edge. For example, a 40 px wide boat at x
 		            // = 20 has its left edge at 0, which passes because 0 > -5.
-		            if (!Moving_Objects.get(i).flgOnSurface && Moving_Objects.get(i).getX() - ((float) (Moving_Objects.get(i).getBitmap().getWidth() / 2)) > ((float) -5)) {
+		            if (!Moving_Objects.get(i).flgOnSurface && Moving_Objects.get(i).getX() - (Moving_Objects.get(i).getBitmap().getWidth() / 2) > -5) {
 		                float x = Moving_Objects.get(i).getX();
-		                if (x + (Moving_Objects.get(i).getBitmap().getWidth() / 2) < this.screen_width + 5 && Moving_Objects.get(i).getY() - ((float) (Moving_Objects.get(i).getBitmap().getHeight() / 2)) > ((float) -5)) {
+		                if (x + (Moving_Objects.get(i).getBitmap().getWidth() / 2) < this.screen_width + 5 && Moving_Objects.get(i).getY() - (Moving_Objects.get(i).getBitmap().getHeight() / 2) > -5) {
 		                    float y = Moving_Objects.get(i).getY();
 		                    if (y + (Moving_Objects.get(i).getBitmap().getHeight() / 2) < this.screen_height + 5) {
 		                        // This is only ever set to true here, never cleared, so the check
@@ -3260,7 +3253,7 @@ Matrix mat=null;
 		                RemoveWarning(Moving_Objects.get(i).warningObject);
 		                Moving_Objects.get(i).warningObject = null;
 		            }
-		            if (Moving_Objects.get(i).BoatType == 1) {
+		            if (Moving_Objects.get(i).BoatType == Map3Object.YELLOW_BOAT) {
 		                // Arrival means the auto-parking route is used up: x_index has reached
 		                // routes.size().
 		                if (Moving_Objects.get(i).flgGoforParking && Moving_Objects.get(i).x_index == Moving_Objects.get(i).routes.size()) {
@@ -3272,7 +3265,7 @@ Matrix mat=null;
 		                        if (shipstopped != null) {
 		                            shipstopped.start();
 		                        }
-		                        if (Moving_Objects.get(i).BoatType == 1) {
+		                        if (Moving_Objects.get(i).BoatType == Map3Object.YELLOW_BOAT) {
 		                            if (Moving_Objects.get(i).big_or_small == 0) {
 		                                Moving_Objects.get(i).setBitmap(yellowBoatNormal);
 		                            } else {
@@ -3290,7 +3283,7 @@ Matrix mat=null;
 		                    // While flgParking1 is false, the boat has unloaded and is leaving. It
 		                    // counts as gone once x passes the screen width plus its own bitmap
 		                    // width, or drops to -25 or less.
-		                    if (Moving_Objects.get(i).getX() >= Moving_Objects.get(i).getBitmap().getWidth() + Map3DragMain.this.width || Moving_Objects.get(i).getX() <= ((float) -25)) {
+		                    if (Moving_Objects.get(i).getX() >= Moving_Objects.get(i).getBitmap().getWidth() + width || Moving_Objects.get(i).getX() <= -25) {
 		                        Moving_Objects.get(i).flgParking1 = true;
 		                        if (shipremoved != null) {
 		                            shipremoved.start();
@@ -3298,15 +3291,15 @@ Matrix mat=null;
 		                        // Small boats (big_or_small == 0) score 1 and big boats score 2.
 		                        // Each sets its own flag for the score pop-up.
 		                        if (Moving_Objects.get(i).big_or_small == 0) {
-		                            Map3DragMain.this.score++;
-		                            Map3DragMain.this.display_score_up = true;
+		                            score++;
+		                            display_score_up = true;
 		                        } else {
-		                            Map3DragMain.this.score += 2;
-		                            Map3DragMain.this.display_score_up_2 = true;
+		                            score += 2;
+		                            display_score_up_2 = true;
 		                        }
 		                        Moving_Objects.remove(i);
 		                    }
-		                } else if (Moving_Objects.get(i).unloadedCounter >= Moving_Objects.get(i).unload_counter_limit && Moving_Objects.get(i).BoatType == 1) {
+		                } else if (Moving_Objects.get(i).unloadedCounter >= Moving_Objects.get(i).unload_counter_limit && Moving_Objects.get(i).BoatType == Map3Object.YELLOW_BOAT) {
 		                    Moving_Objects.get(i).unloadedCounter = 0;
 		                    if (Moving_Objects.get(i).big_or_small == 0) {
 		                        Moving_Objects.get(i).setBitmap(yellowBoatparkedempty);
@@ -3333,7 +3326,7 @@ Matrix mat=null;
 		                    // the exit check above looks for.
 		                    Moving_Objects.get(i).flgParking1 = false;
 		                }
-		            } else if (Moving_Objects.get(i).BoatType == 4) {
+		            } else if (Moving_Objects.get(i).BoatType == Map3Object.GREEN_BOAT) {
 		                //when dock the green boat!!
 		                if (Moving_Objects.get(i).flgGoforParking && Moving_Objects.get(i).x_index == Moving_Objects.get(i).routes.size()) {
 		                    Moving_Objects.get(i).mPath.reset();
@@ -3341,7 +3334,7 @@ Matrix mat=null;
 		                        if (shipstopped != null) {
 		                            shipstopped.start();
 		                        }
-		                        if (Moving_Objects.get(i).BoatType == 4) {
+		                        if (Moving_Objects.get(i).BoatType == Map3Object.GREEN_BOAT) {
 		                            if (Moving_Objects.get(i).big_or_small == 0) {
 		                                Moving_Objects.get(i).setBitmap(greenBoatNormal);
 		                            } else {
@@ -3355,21 +3348,21 @@ Matrix mat=null;
 		                
 		                ///when ship is Remove green ship!
 		                if (!Moving_Objects.get(i).flgParking1) {
-		                    if (Moving_Objects.get(i).getX() >= Moving_Objects.get(i).getBitmap().getWidth() + Map3DragMain.this.width || Moving_Objects.get(i).getX() <= ((float) -25)) {
+		                    if (Moving_Objects.get(i).getX() >= Moving_Objects.get(i).getBitmap().getWidth() + width || Moving_Objects.get(i).getX() <= -25) {
 		                        Moving_Objects.get(i).flgParking1 = true;
 		                        if (shipremoved != null) {
 		                            shipremoved.start();
 		                        }
 		                        if (Moving_Objects.get(i).big_or_small == 0) {
-		                            Map3DragMain.this.score++;
-		                            Map3DragMain.this.display_score_up = true;
+		                            score++;
+		                            display_score_up = true;
 		                        } else {
-		                            Map3DragMain.this.score += 2;
-		                            Map3DragMain.this.display_score_up_2 = true;
+		                            score += 2;
+		                            display_score_up_2 = true;
 		                        }
 		                        Moving_Objects.remove(i);
 		                    }
-		                } else if (Moving_Objects.get(i).unloadedCounter >= Moving_Objects.get(i).unload_counter_limit && Moving_Objects.get(i).BoatType == 4) {
+		                } else if (Moving_Objects.get(i).unloadedCounter >= Moving_Objects.get(i).unload_counter_limit && Moving_Objects.get(i).BoatType == Map3Object.GREEN_BOAT) {
 		                    Moving_Objects.get(i).unloadedCounter = 0;
 		                    if (Moving_Objects.get(i).big_or_small == 0) {
 		                        Moving_Objects.get(i).setBitmap(greenBoatEmpty);
@@ -3389,7 +3382,7 @@ Matrix mat=null;
 		                    Moving_Objects.get(i).flgParkingMode = false;
 		                    Moving_Objects.get(i).flgParking1 = false;
 		                }
-		            } else if (Moving_Objects.get(i).BoatType == 7) {
+		            } else if (Moving_Objects.get(i).BoatType == Map3Object.BLUE_BOAT) {
 		                if (Moving_Objects.get(i).flgGoforParking) {
 		                    if (Moving_Objects.get(i).x_index == Moving_Objects.get(i).routes.size()) {
 		                        Moving_Objects.get(i).mPath.reset();
@@ -3397,7 +3390,7 @@ Matrix mat=null;
 		                            if (shipstopped != null) {
 		                                shipstopped.start();
 		                            }
-		                            if (Moving_Objects.get(i).BoatType == 7) {
+		                            if (Moving_Objects.get(i).BoatType == Map3Object.BLUE_BOAT) {
 		                                if (Moving_Objects.get(i).big_or_small == 0) {
 		                                    Moving_Objects.get(i).setBitmap(blueBoatNormal);
 		                                } else {
@@ -3410,26 +3403,26 @@ Matrix mat=null;
 		                    }
 		                    // Only applies on map 3, near the right edge of the blue zone
 		                    // (BlueZoneX2 minus 40 px).
-		                    if (Map3DragMain.map == 3 && Moving_Objects.get(i).getX() > ((float) (this.BlueZoneX2 - 40))) {
+		                    if (Map3DragMain.map == 3 && Moving_Objects.get(i).getX() > (this.BlueZoneX2 - 40)) {
 		                        boolean flgParkingMode = Moving_Objects.get(i).flgParkingMode;
 		                    }
 		                }
 		                if (!Moving_Objects.get(i).flgParking1) {
-		                    if (Moving_Objects.get(i).getX() >= Moving_Objects.get(i).getBitmap().getWidth() + Map3DragMain.this.width || Moving_Objects.get(i).getX() <= ((float) -25)) {
+		                    if (Moving_Objects.get(i).getX() >= Moving_Objects.get(i).getBitmap().getWidth() + width || Moving_Objects.get(i).getX() <= -25) {
 		                        Moving_Objects.get(i).flgParking1 = true;
 		                        if (Moving_Objects.get(i).big_or_small == 0) {
-		                            Map3DragMain.this.score++;
-		                            Map3DragMain.this.display_score_up = true;
+		                            score++;
+		                            display_score_up = true;
 		                        } else {
-		                            Map3DragMain.this.score += 2;
-		                            Map3DragMain.this.display_score_up_2 = true;
+		                            score += 2;
+		                            display_score_up_2 = true;
 		                        }
 		                        Moving_Objects.remove(i);
 		                        if (shipremoved != null) {
 		                            shipremoved.start();
 		                        }
 		                    }
-		                } else if (Moving_Objects.get(i).unloadedCounter >= Moving_Objects.get(i).unload_counter_limit && Moving_Objects.get(i).BoatType == 7) {
+		                } else if (Moving_Objects.get(i).unloadedCounter >= Moving_Objects.get(i).unload_counter_limit && Moving_Objects.get(i).BoatType == Map3Object.BLUE_BOAT) {
 		                    Moving_Objects.get(i).unloadedCounter = 0;
 		                    if (Moving_Objects.get(i).big_or_small == 0) {
 		                        Moving_Objects.get(i).setBitmap(blueBoatEmpty);
@@ -3464,15 +3457,15 @@ Matrix mat=null;
 		            // auto points, and it is not at anchor.
 		            if (Moving_Objects.get(i).flgParking1 && Settings.auto_parking && Moving_Objects.get(i).should_i_add_auto_points && !Moving_Objects.get(i).flag_anhor) {
 
-		                if (Moving_Objects.get(i).BoatType == 1) {
+		                if (Moving_Objects.get(i).BoatType == Map3Object.YELLOW_BOAT) {
 		                    // Harbor 1 is entered on its exact zone bounds and only while
 		                    // yellow_harbor shows it free.
-		                    if (!Moving_Objects.get(i).flgGoforParking && Moving_Objects.get(i).getX() >= ((float) this.tempZone1X1) && Moving_Objects.get(i).getX() <= ((float) this.tempZone1X2) && Moving_Objects.get(i).getY() >= ((float) this.tempZone1Y1) && Moving_Objects.get(i).getY() <= ((float) this.tempZone1Y2) && Map3DragMain.this.yellow_harbor) {
+		                    if (!Moving_Objects.get(i).flgGoforParking && Moving_Objects.get(i).getX() >= this.tempZone1X1 && Moving_Objects.get(i).getX() <= this.tempZone1X2 && Moving_Objects.get(i).getY() >= this.tempZone1Y1 && Moving_Objects.get(i).getY() <= this.tempZone1Y2 && yellow_harbor) {
 		                        Moving_Objects.get(i).flgHarbor1 = true;
 		                        Moving_Objects.get(i).routes.clear();
 		                        Moving_Objects.get(i).x_index = 0;
-		                        if (Map3DragMain.this.runway1 != null) {
-		                            Map3DragMain.this.runway1.start();
+		                        if (runway1 != null) {
+		                            runway1.start();
 		                        }
 		                        // Each dock route has three waypoints. The last one repeats the
 		                        // second, or sits a few pixels past it, so the boat settles on the
@@ -3495,12 +3488,12 @@ Matrix mat=null;
 		                        Moving_Objects.get(i).setTouched(false);
 		                        Moving_Objects.get(i).flgpathmsg = true;
 		                        Moving_Objects.get(i).flglandmsg = false;
-		                    } else if (!Moving_Objects.get(i).flgGoforParking && Moving_Objects.get(i).getX() >= ((float) (this.tempZone2X1 - 10)) && Moving_Objects.get(i).getX() <= ((float) (this.tempZone2X2 + 10)) && Moving_Objects.get(i).getY() >= ((float) (this.tempZone2Y1 - 10)) && Moving_Objects.get(i).getY() <= ((float) (this.tempZone2Y2 + 10)) && Map3DragMain.this.yellow_harbor2 && Map3DragMain.this.yellow_harbor_unlocked) {
-		                        if (Map3DragMain.this.runway1 != null) {
-		                            Map3DragMain.this.runway1.start();
+		                    } else if (!Moving_Objects.get(i).flgGoforParking && Moving_Objects.get(i).getX() >= (this.tempZone2X1 - 10) && Moving_Objects.get(i).getX() <= (this.tempZone2X2 + 10) && Moving_Objects.get(i).getY() >= (this.tempZone2Y1 - 10) && Moving_Objects.get(i).getY() <= (this.tempZone2Y2 + 10) && yellow_harbor2 && yellow_harbor_unlocked) {
+		                        if (runway1 != null) {
+		                            runway1.start();
 		                        }
-		                        Map3DragMain.this.yellowHarbor2 = true;
-		                        Map3DragMain.this.yellowHarbor1 = false;
+		                        yellowHarbor2 = true;
+		                        yellowHarbor1 = false;
 		                        Moving_Objects.get(i).flgHarbor2 = true;
 		                        Moving_Objects.get(i).flgHarbor1 = false;
 		                        Moving_Objects.get(i).routes.clear();
@@ -3527,12 +3520,12 @@ Matrix mat=null;
 		                        Moving_Objects.get(i).flgpathmsg = true;
 		                        Moving_Objects.get(i).flglandmsg = false;
 		                    }
-		                } else if (Moving_Objects.get(i).BoatType == 7) {
+		                } else if (Moving_Objects.get(i).BoatType == Map3Object.BLUE_BOAT) {
 		                    // Blue harbor 1 has no unlock check and only needs blue_harbor to be
 		                    // free.
-		                    if (!Moving_Objects.get(i).flgGoforParking && Moving_Objects.get(i).getX() >= ((float) this.blue_tempZone1X1) && Moving_Objects.get(i).getX() <= ((float) this.blue_tempZone1X2) && Moving_Objects.get(i).getY() >= ((float) this.blue_tempZone1Y1) && Moving_Objects.get(i).getY() <= ((float) this.blue_tempZone1Y2) && Map3DragMain.this.blue_harbor) {
-		                        if (Map3DragMain.this.runway1 != null) {
-		                            Map3DragMain.this.runway1.start();
+		                    if (!Moving_Objects.get(i).flgGoforParking && Moving_Objects.get(i).getX() >= this.blue_tempZone1X1 && Moving_Objects.get(i).getX() <= this.blue_tempZone1X2 && Moving_Objects.get(i).getY() >= this.blue_tempZone1Y1 && Moving_Objects.get(i).getY() <= this.blue_tempZone1Y2 && blue_harbor) {
+		                        if (runway1 != null) {
+		                            runway1.start();
 		                        }
 		                        Moving_Objects.get(i).routes.clear();
 		                        Moving_Objects.get(i).x_index = 0;
@@ -3557,14 +3550,14 @@ Matrix mat=null;
 		                        Moving_Objects.get(i).setTouched(false);
 		                        Moving_Objects.get(i).flgpathmsg = true;
 		                        Moving_Objects.get(i).flglandmsg = false;
-		                        Map3DragMain.this.blueHarbor1 = true;
+		                        blueHarbor1 = true;
 		                        Moving_Objects.get(i).flgHarbor1 = true;
-		                    } else if (!Moving_Objects.get(i).flgGoforParking && Moving_Objects.get(i).getX() >= ((float) this.blue_tempZone2X1) && Moving_Objects.get(i).getX() <= ((float) blue_tempZone2X2) && Moving_Objects.get(i).getY() >= ((float) this.blue_tempZone2Y1) && Moving_Objects.get(i).getY() <= ((float) blue_tempZone2Y2) && Map3DragMain.this.blue_harbor2 && Map3DragMain.this.blue_harbor_unlocked) {
-		                        if (Map3DragMain.this.runway1 != null) {
-		                            Map3DragMain.this.runway1.start();
+		                    } else if (!Moving_Objects.get(i).flgGoforParking && Moving_Objects.get(i).getX() >= this.blue_tempZone2X1 && Moving_Objects.get(i).getX() <= blue_tempZone2X2 && Moving_Objects.get(i).getY() >= this.blue_tempZone2Y1 && Moving_Objects.get(i).getY() <= blue_tempZone2Y2 && blue_harbor2 && blue_harbor_unlocked) {
+		                        if (runway1 != null) {
+		                            runway1.start();
 		                        }
-		                        Map3DragMain.this.blueHarbor2 = true;
-		                        Map3DragMain.this.blueHarbor1 = false;
+		                        blueHarbor2 = true;
+		                        blueHarbor1 = false;
 		                        Moving_Objects.get(i).routes.clear();
 		                        Moving_Objects.get(i).x_index = 0;
 		                        Moving_Objects.get(i).flgHarbor2 = true;
@@ -3588,12 +3581,12 @@ Matrix mat=null;
 		                        Moving_Objects.get(i).flgpathmsg = true;
 		                        Moving_Objects.get(i).flglandmsg = false;
 		                    }
-		                } else if (Moving_Objects.get(i).BoatType == 4) {
-		                    if (!Moving_Objects.get(i).flgGoforParking && Moving_Objects.get(i).getX() >= ((float) this.green_tempZone1X1) && Moving_Objects.get(i).getX() <= ((float) this.green_tempZone1X2) && Moving_Objects.get(i).getY() >= ((float) this.green_tempZone1Y1) && Moving_Objects.get(i).getY() <= ((float) this.green_tempZone1Y2) && Map3DragMain.this.green_harbor) {
-		                        if (Map3DragMain.this.runway1 != null) {
-		                            Map3DragMain.this.runway1.start();
+		                } else if (Moving_Objects.get(i).BoatType == Map3Object.GREEN_BOAT) {
+		                    if (!Moving_Objects.get(i).flgGoforParking && Moving_Objects.get(i).getX() >= this.green_tempZone1X1 && Moving_Objects.get(i).getX() <= this.green_tempZone1X2 && Moving_Objects.get(i).getY() >= this.green_tempZone1Y1 && Moving_Objects.get(i).getY() <= this.green_tempZone1Y2 && green_harbor) {
+		                        if (runway1 != null) {
+		                            runway1.start();
 		                        }
-		                        Map3DragMain.this.greenHarbor1 = true;
+		                        greenHarbor1 = true;
 		                        Moving_Objects.get(i).flgHarbor1 = true;
 		                        Moving_Objects.get(i).routes.clear();
 		                        Moving_Objects.get(i).x_index = 0;
@@ -3615,14 +3608,14 @@ Matrix mat=null;
 		                        Moving_Objects.get(i).setTouched(false);
 		                        Moving_Objects.get(i).flgpathmsg = true;
 		                        Moving_Objects.get(i).flglandmsg = false;
-		                        Map3DragMain.this.greenHarbor1 = true;
+		                        greenHarbor1 = true;
 		                        Moving_Objects.get(i).flgHarbor1 = true;
-		                    } else if (!Moving_Objects.get(i).flgGoforParking && Moving_Objects.get(i).getX() >= ((float) (this.green_tempZone2X1 - 10)) && Moving_Objects.get(i).getX() <= ((float) (this.green_tempZone2X2 + 10)) && Moving_Objects.get(i).getY() >= ((float) (this.green_tempZone2Y1 - 10)) && Moving_Objects.get(i).getY() <= ((float) (this.green_tempZone2Y2 + 10)) && Map3DragMain.this.green_harbor2 && Map3DragMain.this.green_harbor_unlocked) {
-		                        if (Map3DragMain.this.runway1 != null) {
-		                            Map3DragMain.this.runway1.start();
+		                    } else if (!Moving_Objects.get(i).flgGoforParking && Moving_Objects.get(i).getX() >= (this.green_tempZone2X1 - 10) && Moving_Objects.get(i).getX() <= (this.green_tempZone2X2 + 10) && Moving_Objects.get(i).getY() >= (this.green_tempZone2Y1 - 10) && Moving_Objects.get(i).getY() <= (this.green_tempZone2Y2 + 10) && green_harbor2 && green_harbor_unlocked) {
+		                        if (runway1 != null) {
+		                            runway1.start();
 		                        }
-		                        Map3DragMain.this.greenHarbor2 = true;
-		                        Map3DragMain.this.greenHarbor1 = false;
+		                        greenHarbor2 = true;
+		                        greenHarbor1 = false;
 		                        Moving_Objects.get(i).flgHarbor2 = true;
 		                        Moving_Objects.get(i).flgHarbor1 = false;
 		                        Moving_Objects.get(i).routes.clear();
@@ -3696,13 +3689,11 @@ Matrix mat=null;
                     // the right) so the boat slides into view.
                     this.mX=-150;
 
-                    this.mY = Map3DragMain.this.height/2+50;
+                    this.mY = height/2+50;
 
-                    // width is the CustomView's own width, while the y values come from the
-                    // activity's height field.
                     this.Xf = width;
 
-                    this.Yf = Map3DragMain.this.height - 50;
+                    this.Yf = height - 50;
 
                     // The arrival point sits 50 pixels inside the entry edge at the spawn height,
                     // e.g. with width 800 a right-side boat arrives at x 750.
@@ -3714,11 +3705,11 @@ Matrix mat=null;
 
                     this.mX=-200;
 
-                    this.mY = Map3DragMain.this.height/2 + 50;
+                    this.mY = height/2 + 50;
 
                     this.Xf = width;
 
-                    this.Yf = Map3DragMain.this.height-50;
+                    this.Yf = height-50;
 
                     Arrivalx=50;
                     Arrivaly=(int) mY;
@@ -3728,11 +3719,11 @@ Matrix mat=null;
 
                     this.mX=width+200;
 
-                    this.mY = Map3DragMain.this.height/2 + 50;
+                    this.mY = height/2 + 50;
 
                     this.Xf=0;
 
-                    this.Yf = Map3DragMain.this.height/2+50;
+                    this.Yf = height/2+50;
 
                     Arrivalx = width-50;
                     Arrivaly = (int) mY;
@@ -3742,11 +3733,11 @@ Matrix mat=null;
 
                     this.mX = width + 200;
 
-                    this.mY = Map3DragMain.this.height/2 +50;
+                    this.mY = height/2 +50;
 
                     this.Xf=0;
 
-                    this.Yf = Map3DragMain.this.height/2;
+                    this.Yf = height/2;
 
                     Arrivalx=width-50;
                     Arrivaly=(int) mY;
@@ -3758,11 +3749,11 @@ Matrix mat=null;
 
                     this.mX=-200;
 
-                    this.mY = Map3DragMain.this.height/2 +50;
+                    this.mY = height/2 +50;
 
                     this.Xf=width;
 
-                    this.Yf=Map3DragMain.this.height-50;
+                    this.Yf=height-50;
 
                     Arrivalx=50;
                     Arrivaly=(int) mY;
@@ -3773,11 +3764,11 @@ Matrix mat=null;
 
                     this.mX=-200;
 
-                    this.mY = Map3DragMain.this.height/2 +50;
+                    this.mY = height/2 +50;
 
                     this.Xf=width;
 
-                    this.Yf=Map3DragMain.this.height-50;
+                    this.Yf=height-50;
 
                     Arrivalx=50;
                     Arrivaly=(int) mY;
@@ -3792,7 +3783,7 @@ Matrix mat=null;
                     // which_big_boat values 1, 2, 3.
                     if(which_big_boat  == 1){
                         Map3Object objYellow = new Map3Object(bigyellow,effect1,effect2,
-                                this.mX,this.mY, this.Xf,this.Yf,1,bigyellow,bigyellowempty );
+                                this.mX,this.mY, this.Xf,this.Yf,Map3Object.YELLOW_BOAT,bigyellow,bigyellowempty );
 
                         objYellow.Arrivalx = this.Arrivalx;
                         objYellow.Arrivaly = this.Arrivaly;
@@ -3805,7 +3796,7 @@ Matrix mat=null;
                     }
                     else if(which_big_boat ==2){
                         Map3Object objYellow = new Map3Object(bigblue,effect1,effect2,
-                                this.mX,this.mY, this.Xf,this.Yf,7,bigblue, bigblueempty );
+                                this.mX,this.mY, this.Xf,this.Yf,Map3Object.BLUE_BOAT,bigblue, bigblueempty );
                         objYellow.Arrivalx = this.Arrivalx;
                         objYellow.Arrivaly = this.Arrivaly;
                         objYellow.big_or_small =1;
@@ -3815,7 +3806,7 @@ Matrix mat=null;
                     }
                     else if(which_big_boat ==3){
                         Map3Object objYellow = new Map3Object(biggreen,effect1,effect2,
-                                this.mX,this.mY, this.Xf,this.Yf,4,biggreen, biggreenempty );
+                                this.mX,this.mY, this.Xf,this.Yf,Map3Object.GREEN_BOAT,biggreen, biggreenempty );
                         objYellow.Arrivalx = this.Arrivalx;
                         objYellow.Arrivaly = this.Arrivaly;
                         objYellow.big_or_small =1;
@@ -3829,16 +3820,16 @@ Matrix mat=null;
                 else{
                     // BoatType codes are 1 for yellow, 4 for green and 7 for blue, and the counts
                     // below use the same codes.
-                    int x = boat_color(1);//count of yellow boats
-                    int y = boat_color(4);//count of green boats
-                    int z = boat_color(7);//count of blue boats
+                    int x = boat_color(Map3Object.YELLOW_BOAT);//count of yellow boats
+                    int y = boat_color(Map3Object.GREEN_BOAT);//count of green boats
+                    int z = boat_color(Map3Object.BLUE_BOAT);//count of blue boats
 
                     if(boat_type == 0){
                         // Each colour is capped at two boats on screen; a random pick of a colour
                         // already at two adds no boat this call.
                         if(x<2){
                             Map3Object objYellow = new Map3Object(yellowBoatNormal,effect1,effect2,
-                                    this.mX,this.mY, this.Xf,this.Yf,1,yellowBoatNormal,
+                                    this.mX,this.mY, this.Xf,this.Yf,Map3Object.YELLOW_BOAT,yellowBoatNormal,
                                     yellowBoatparkedempty);
                             objYellow.Arrivalx = this.Arrivalx;
                             objYellow.Arrivaly = this.Arrivaly;
@@ -3847,7 +3838,7 @@ Matrix mat=null;
                     }else if(boat_type == 1){
                         if(y<2){
                             Map3Object objGreen = new Map3Object(greenBoatNormal,effect1,effect2,
-                                    this.mX,this.mY, this.Xf,this.Yf,4,greenBoatNormal,
+                                    this.mX,this.mY, this.Xf,this.Yf,Map3Object.GREEN_BOAT,greenBoatNormal,
                                     greenBoatEmpty);
                             objGreen.Arrivalx = this.Arrivalx;
                             objGreen.Arrivaly = this.Arrivaly;
@@ -3856,7 +3847,7 @@ Matrix mat=null;
                     }else if(boat_type == 2){
                         if(z<2){
                             Map3Object objBlue = new Map3Object(blueBoatNormal,effect1,effect2,
-                                    this.mX,this.mY, this.Xf,this.Yf,7,blueBoatNormal,
+                                    this.mX,this.mY, this.Xf,this.Yf,Map3Object.BLUE_BOAT,blueBoatNormal,
                                     blueBoatEmpty);
                             objBlue.Arrivalx =  this.Arrivalx;
                             objBlue.Arrivaly = this.Arrivaly;
@@ -3868,7 +3859,7 @@ Matrix mat=null;
                         // falls back to boat_type.
                         if(x<y && x<z){
                             Map3Object objYellow = new Map3Object(yellowBoatNormal,effect1,effect2,
-                                    this.mX,this.mY, this.Xf,this.Yf,1,yellowBoatNormal,
+                                    this.mX,this.mY, this.Xf,this.Yf,Map3Object.YELLOW_BOAT,yellowBoatNormal,
                                     yellowBoatparkedempty);
                             objYellow.Arrivalx = this.Arrivalx;
                             objYellow.Arrivaly = this.Arrivaly;
@@ -3876,7 +3867,7 @@ Matrix mat=null;
                         }
                         else if(y<x && y<z){
                             Map3Object objGreen = new Map3Object(greenBoatNormal,effect1,effect2,
-                                    this.mX,this.mY, this.Xf,this.Yf,4,greenBoatNormal,
+                                    this.mX,this.mY, this.Xf,this.Yf,Map3Object.GREEN_BOAT,greenBoatNormal,
                                     greenBoatEmpty);
                             objGreen.Arrivalx = this.Arrivalx;
                             objGreen.Arrivaly = this.Arrivaly;
@@ -3884,7 +3875,7 @@ Matrix mat=null;
                         }
                         else if(z<x && z<y){
                             Map3Object objBlue = new Map3Object(blueBoatNormal,effect1,effect2,
-                                    this.mX,this.mY, this.Xf,this.Yf,7,blueBoatNormal,
+                                    this.mX,this.mY, this.Xf,this.Yf,Map3Object.BLUE_BOAT,blueBoatNormal,
                                     blueBoatEmpty);
                             objBlue.Arrivalx = this.Arrivalx;
                             objBlue.Arrivaly = this.Arrivaly;
@@ -3893,7 +3884,7 @@ Matrix mat=null;
                         else if(boat_type == 2)
                         {
                             Map3Object objBlue = new Map3Object(blueBoatNormal,effect1,effect2,
-                                    this.mX,this.mY, this.Xf,this.Yf,7,blueBoatNormal,
+                                    this.mX,this.mY, this.Xf,this.Yf,Map3Object.BLUE_BOAT,blueBoatNormal,
                                     blueBoatEmpty);
                             objBlue.Arrivalx  = this.Arrivalx;
                             objBlue.Arrivaly = this.Arrivaly;
@@ -3902,7 +3893,7 @@ Matrix mat=null;
                         else if(boat_type == 1)
                         {
                             Map3Object objGreen = new Map3Object(greenBoatNormal,effect1,effect2,
-                                    this.mX, this.mY, this.Xf, this.Yf,4,greenBoatNormal,
+                                    this.mX, this.mY, this.Xf, this.Yf,Map3Object.GREEN_BOAT,greenBoatNormal,
                                     greenBoatEmpty);
 
                             objGreen.Arrivalx = this.Arrivalx;
@@ -3911,7 +3902,7 @@ Matrix mat=null;
                         }
                         else{
                             Map3Object objYellow = new Map3Object(yellowBoatNormal,effect1,effect2,
-                                    this.mX,this.mY, this.Xf,this.Yf,1,yellowBoatNormal,
+                                    this.mX,this.mY, this.Xf,this.Yf,Map3Object.YELLOW_BOAT,yellowBoatNormal,
                                     yellowBoatparkedempty);
                             objYellow.Arrivalx = this.Arrivalx;
                             objYellow.Arrivaly = this.Arrivaly;
@@ -3983,10 +3974,10 @@ Matrix mat=null;
                             // sets exit_mark instead.
                             if(objTouched.flgParking1)
                             {
-                                if(objTouched.BoatType == 1){
+                                if(objTouched.BoatType == Map3Object.YELLOW_BOAT){
                                     yellowmark = true;
                                 }
-                                else if(objTouched.BoatType == 4){
+                                else if(objTouched.BoatType == Map3Object.GREEN_BOAT){
                                     greenmark = true;
                                 }
                                 else{
@@ -4029,7 +4020,7 @@ backgroundSound.pause();
 
 // The remove-ads button is centred horizontally at the bottom. Its hit box is the bitmap size plus
 // a 13 px margin at the sides and 10 px at the top.
-if(down_mX >= width/2 -13 && down_mX <= width/2 +Map3DragMain.this.remove_Add.getWidth() + 13 && down_mY <= height&&down_mY>=height-Map3DragMain.this.remove_Add.getHeight() - 10 )
+if(down_mX >= width/2 -13 && down_mX <= width/2 +remove_Add.getWidth() + 13 && down_mY <= height&&down_mY>=height-remove_Add.getHeight() - 10 )
 {
 String url = "market://details?id=com.example.harborcaptainpro"; // this is the url of harbourcaptain pro
 Intent i = new Intent(Intent.ACTION_VIEW);
@@ -4121,7 +4112,7 @@ if (objTouched != null && !objTouched.flgcrash)
  			//----------------For Yellow------
  			if(!objTouched.flgParking1 && objTouched.routes.isEmpty())
  			{	
- 			if (objTouched.BoatType==1 )
+ 			if (objTouched.BoatType==Map3Object.YELLOW_BOAT )
  			{
  				if(objTouched.flgHarbor1)
  				{	
@@ -4147,7 +4138,7 @@ if (objTouched != null && !objTouched.flgcrash)
  				}
  			}
  			//-------------------For Green -------------
- 			else if(objTouched.BoatType==4)
+ 			else if(objTouched.BoatType==Map3Object.GREEN_BOAT)
  			{
  				if(objTouched.flgHarbor1)
  				{
@@ -4171,7 +4162,7 @@ if (objTouched != null && !objTouched.flgcrash)
  				}
 
  			}
- 			else if (objTouched.BoatType==7)
+ 			else if (objTouched.BoatType==Map3Object.BLUE_BOAT)
  			{
  				if(objTouched.flgHarbor1)
  				{	
@@ -4227,7 +4218,7 @@ if (dx >= 5 || dy>=5)
 	 	if (objTouched != null && objTouched.flgParking1)
  		{
  			objTouched.flag_anhor=false;
-	 		if(objTouched.BoatType==1)
+	 		if(objTouched.BoatType==Map3Object.YELLOW_BOAT)
 	 		{
 	 			if (objTouched.flgParking1)
 	 			{
@@ -4249,7 +4240,7 @@ if (dx >= 5 || dy>=5)
 	 			}
 	 	 		
 	 		}
-	 		else if (objTouched.BoatType==4)
+	 		else if (objTouched.BoatType==Map3Object.GREEN_BOAT)
 	 		{
 	 			if (objTouched.flgParking1){
 	 				if (objTouched.big_or_small == 0){
@@ -4265,7 +4256,7 @@ if (dx >= 5 || dy>=5)
 	 				}
 	 			}
 	 		}
-	 		else if (objTouched.BoatType==7)
+	 		else if (objTouched.BoatType==Map3Object.BLUE_BOAT)
 	 		{
 	 			if (objTouched.flgParking1){
 	 				if (objTouched.big_or_small == 0){
@@ -4310,7 +4301,7 @@ if (dx >= 5 || dy>=5)
  		objTouched.setTouched(false);
  		//--------------------
  		
- 		if (objTouched != null && objTouched.BoatType==1)
+ 		if (objTouched != null && objTouched.BoatType==Map3Object.YELLOW_BOAT)
  		{
  			// When the drag reaches a free berth zone, the fixed parking waypoints are appended
  			// and the path turns solid. Setting objTouched to null then ends this drag, so later
@@ -4377,7 +4368,7 @@ if (dx >= 5 || dy>=5)
 	 			}
  			}
 
-			if (objTouched != null && objTouched.BoatType==4)
+			if (objTouched != null && objTouched.BoatType==Map3Object.GREEN_BOAT)
 			{
  			//========================	
  			if ((!objTouched.flgGoforParking) && ( x>=green_tempZone1X1 && x<=green_tempZone1X2 && y>=green_tempZone1Y1 && y<=green_tempZone1Y2) )
@@ -4441,7 +4432,7 @@ if (dx >= 5 || dy>=5)
 			
 			
 			//- For Blue Ship
-			if (objTouched != null && objTouched.BoatType==7)
+			if (objTouched != null && objTouched.BoatType==Map3Object.BLUE_BOAT)
 			{
 	 			if ((!objTouched.flgGoforParking) && ( x>=blue_tempZone1X1 && x<=blue_tempZone1X2 && y>=blue_tempZone1Y1 && y<=blue_tempZone1Y2) )
 		 			{
@@ -4510,7 +4501,7 @@ if (dx >= 5 || dy>=5)
 		if ( (y > screen_height-50 || y<70) && !objTouched.flgGoforParking)
 		{
 		objTouched.mPaint.setPathEffect(null);
-if(objTouched.BoatType==1)
+if(objTouched.BoatType==Map3Object.YELLOW_BOAT)
 {
 		if(objTouched.flgParking1){
 			if (objTouched.big_or_small == 0)
@@ -4528,7 +4519,7 @@ if(objTouched.BoatType==1)
  			}
 		}
 }
-else if (objTouched.BoatType==4)
+else if (objTouched.BoatType==Map3Object.GREEN_BOAT)
 {
 	if (objTouched.flgParking1){
 		if (objTouched.big_or_small == 0){
@@ -4544,7 +4535,7 @@ else if (objTouched.BoatType==4)
 		}
 	}
 }
-else if (objTouched.BoatType==7)
+else if (objTouched.BoatType==Map3Object.BLUE_BOAT)
 {
 	if (objTouched.flgParking1){
 		if (objTouched.big_or_small == 0){
@@ -4581,20 +4572,20 @@ else if (objTouched.BoatType==7)
 			{
 			RouteNates obj = new RouteNates((int)evnt.getX(),(int)evnt.getY());
 				
-			if(objTouched.BoatType==1)
+			if(objTouched.BoatType==Map3Object.YELLOW_BOAT)
 			{	
 				// Points near the berth are skipped: they must be more than 50 px above the
 				// parking line. Blue berths are at the top, so for blue they must be below it.
 				if(evnt.getY()<tempParkingZone1Y1-50)
 					objTouched.routes.add(obj);
 			}
-			else if(objTouched.BoatType==4)
+			else if(objTouched.BoatType==Map3Object.GREEN_BOAT)
 			{
 				if(evnt.getY()<green_tempParkingZone1Y1-50)
 					objTouched.routes.add(obj);				
 			}
  			 //Blue
-			if(objTouched.BoatType==7)
+			if(objTouched.BoatType==Map3Object.BLUE_BOAT)
 			{
 				if(evnt.getY()>blue_tempParkingZone1Y1+50)
 				{
@@ -4607,7 +4598,7 @@ else if (objTouched.BoatType==7)
 			{
 			RouteNates obj = new RouteNates((int)evnt.getX(),(int)evnt.getY());
 			
-			if(objTouched.BoatType==1)
+			if(objTouched.BoatType==Map3Object.YELLOW_BOAT)
 			{
 				if(evnt.getY()<tempParkingZone2Y1-50)
 				{
@@ -4624,7 +4615,7 @@ else if (objTouched.BoatType==7)
 				}
 			}
  			
-			else if(objTouched.BoatType==4)
+			else if(objTouched.BoatType==Map3Object.GREEN_BOAT)
 			{
 				if(evnt.getY()<green_tempParkingZone2Y1-50)
 				{
@@ -4640,7 +4631,7 @@ else if (objTouched.BoatType==7)
 			}
 
  			//Blue
-			if(objTouched.BoatType==7)
+			if(objTouched.BoatType==Map3Object.BLUE_BOAT)
 			{
 				if(evnt.getY()>blue_tempParkingZone2Y1+50)
 				{
@@ -4677,17 +4668,17 @@ else if (objTouched.BoatType==7)
 			
 			objTouched.setTouched(false);
 			// Any non-empty route clears the harbor-busy flag for that boat's colour.
-			if(objTouched.BoatType==1)
+			if(objTouched.BoatType==Map3Object.YELLOW_BOAT)
 			{
 			if( ! objTouched.routes.isEmpty())
 			 flgYellowHarborBusy = false;
 			}
-			else if(objTouched.BoatType==4)
+			else if(objTouched.BoatType==Map3Object.GREEN_BOAT)
 			{
 			if( ! objTouched.routes.isEmpty())		
 			 flgGreenHarborBusy = false;
 			}
-			else if(objTouched.BoatType==7)
+			else if(objTouched.BoatType==Map3Object.BLUE_BOAT)
 			{
 			if( ! objTouched.routes.isEmpty())
 			flgBlueHarborBusy = false;
@@ -4697,7 +4688,7 @@ else if (objTouched.BoatType==7)
 		if( (y > screen_height-50 || y<70) )
 			{
 				objTouched.mPaint.setPathEffect(null);
-				if(objTouched.BoatType==1)
+				if(objTouched.BoatType==Map3Object.YELLOW_BOAT)
 				{
 				if (objTouched.big_or_small == 0) {
 					objTouched.setBitmap(yellowBoatEmpty);
@@ -4705,7 +4696,7 @@ else if (objTouched.BoatType==7)
 					objTouched.setBitmap(bigyellowempty);
 				}
 				}
-				else if(objTouched.BoatType==4)
+				else if(objTouched.BoatType==Map3Object.GREEN_BOAT)
 				{
 					if (objTouched.big_or_small == 0) {
 						objTouched.setBitmap(greenBoatEmpty);
@@ -4714,7 +4705,7 @@ else if (objTouched.BoatType==7)
 					}
 					
 				}
-				else if(objTouched.BoatType==7)
+				else if(objTouched.BoatType==Map3Object.BLUE_BOAT)
 				{
 					if (objTouched.big_or_small == 0) {
 						objTouched.setBitmap(blueBoatEmpty);
@@ -4756,7 +4747,7 @@ if (!objTouched.flgcrash)
 	objTouched.n = 0;
 	
 	//-----
-	if(objTouched.BoatType==1)
+	if(objTouched.BoatType==Map3Object.YELLOW_BOAT)
 	{
 		if (objTouched.flgParking1)
 		{
@@ -4773,7 +4764,7 @@ if (!objTouched.flgcrash)
 			}
 		}
 	}
-	else if(objTouched.BoatType==4)
+	else if(objTouched.BoatType==Map3Object.GREEN_BOAT)
 	{
 		if (objTouched.flgParking1)
 		{
@@ -4791,7 +4782,7 @@ if (!objTouched.flgcrash)
 		}
 		
 	}
-	else if(objTouched.BoatType==7)
+	else if(objTouched.BoatType==Map3Object.BLUE_BOAT)
 	{
 		if (objTouched.flgParking1)
 		{
@@ -4825,7 +4816,7 @@ if (!objTouched.flgcrash)
 			shipstopped.start();
 
  	if(objTouched.flgParking1){
- 		if (objTouched.BoatType==1)
+ 		if (objTouched.BoatType==Map3Object.YELLOW_BOAT)
  		{
  		if (objTouched.big_or_small == 0) {
  			objTouched.setBitmap(yellowBoatStopped);
@@ -4833,7 +4824,7 @@ if (!objTouched.flgcrash)
  			objTouched.setBitmap(bigyellowstopped);
  		}
  		}
- 		else if (objTouched.BoatType==4)
+ 		else if (objTouched.BoatType==Map3Object.GREEN_BOAT)
  		{
  		if (objTouched.big_or_small == 0) {
  			objTouched.setBitmap(greenBoatStopped);
@@ -4841,7 +4832,7 @@ if (!objTouched.flgcrash)
  			objTouched.setBitmap(biggreenstopped);
  		}
  	 	}
- 		else if (objTouched.BoatType==7)
+ 		else if (objTouched.BoatType==Map3Object.BLUE_BOAT)
  		{
  		if (objTouched.big_or_small == 0) {
  			objTouched.setBitmap(blueBoatStopped);
@@ -4850,7 +4841,7 @@ if (!objTouched.flgcrash)
  		}
  	 	}
  	 }else{
- 	if(objTouched.BoatType==1)
+ 	if(objTouched.BoatType==Map3Object.YELLOW_BOAT)
  	{
  		if (objTouched.big_or_small == 0)
  	{
@@ -4860,7 +4851,7 @@ if (!objTouched.flgcrash)
  	}
  	}
  	
- 	else if(objTouched.BoatType==4)
+ 	else if(objTouched.BoatType==Map3Object.GREEN_BOAT)
  	{
  		if (objTouched.big_or_small == 0)
  	{
@@ -4870,7 +4861,7 @@ if (!objTouched.flgcrash)
  	}
  		
  	}
- 	else if(objTouched.BoatType==7)
+ 	else if(objTouched.BoatType==Map3Object.BLUE_BOAT)
  	{
  		if (objTouched.big_or_small == 0)
  	{
@@ -4912,7 +4903,7 @@ return true;
 			retval = true;
 			
 			Log.d("Checking", "Yes");
-			if(objT.BoatType == 1)
+			if(objT.BoatType == Map3Object.YELLOW_BOAT)
 			{
 				// The second zone is only checked when x misses the first zone, so a point inside
 				// the first zone's x range but outside its y range never reaches the second-zone
@@ -4934,7 +4925,7 @@ return true;
 					}
 				}  
 			}
-			else if(objT.BoatType == 4)
+			else if(objT.BoatType == Map3Object.GREEN_BOAT)
 			{
 				if( x > green_tempZone1X1 - 40 && x < green_tempZone1X2 + 40 )
 				{
@@ -4953,7 +4944,7 @@ return true;
 					}
 				}  
 			}
-			else if(objT.BoatType == 7)
+			else if(objT.BoatType == Map3Object.BLUE_BOAT)
 			{
 				if( x > blue_tempZone1X1 - 40 && x < blue_tempZone1X2 + 40 )
 				{
@@ -5135,7 +5126,7 @@ return true;
 						
 						
 						// BOAT TYPE 1 -  YELLOW
-						if(obj1.BoatType == 1)			
+						if(obj1.BoatType == Map3Object.YELLOW_BOAT)			
 						{
 							// A boat heading for parking keeps its current bitmap, but it is still
 							// flagged as warned below.
@@ -5184,7 +5175,7 @@ return true;
 								}
 							}
 						}
-						else if(obj1.BoatType == 4)
+						else if(obj1.BoatType == Map3Object.GREEN_BOAT)
 						{
 							if(obj1.flgGoforParking)
 							{
@@ -5228,7 +5219,7 @@ return true;
 								}
 							}
 						}
-						else if(obj1.BoatType == 7)
+						else if(obj1.BoatType == Map3Object.BLUE_BOAT)
 						{
 							
 							if(obj1.flgGoforParking)
@@ -5278,7 +5269,7 @@ return true;
 						}					
 						
 						// BOAT TYPE 1 -  YELLOW
-						if(obj2.BoatType == 1)			
+						if(obj2.BoatType == Map3Object.YELLOW_BOAT)			
 						{
 							if(obj2.flgGoforParking)
 							{
@@ -5322,7 +5313,7 @@ return true;
 								}
 							}
 						}
-						else if(obj2.BoatType == 4)
+						else if(obj2.BoatType == Map3Object.GREEN_BOAT)
 						{
 							if(obj2.flgGoforParking)
 							{
@@ -5366,7 +5357,7 @@ return true;
 								}
 							}
 						}
-						else if(obj2.BoatType == 7)
+						else if(obj2.BoatType == Map3Object.BLUE_BOAT)
 						{
 							if(obj2.flgGoforParking)
 							{
@@ -5459,7 +5450,7 @@ return true;
 		private void RemoveWarning(Map3Object o) {
 			
 			
-			if (o.BoatType == 1) { // yellow
+			if (o.BoatType == Map3Object.YELLOW_BOAT) { // yellow
 
 				// flgParking1 selects the loaded bitmaps; otherwise the empty ones are used.
 				if (!o.flgGoforParking)
@@ -5519,7 +5510,7 @@ return true;
 					}
 			}
 
-			if (o.BoatType == 4) { // green
+			if (o.BoatType == Map3Object.GREEN_BOAT) { // green
 
 				if (!o.flgGoforParking)
 					if (o.flgParking1) {
@@ -5579,7 +5570,7 @@ return true;
 
 			}
 
-			if (o.BoatType == 7) { // blue
+			if (o.BoatType == Map3Object.BLUE_BOAT) { // blue
 
 				if (!o.flgGoforParking)
 					if (o.flgParking1) {
