@@ -855,14 +855,6 @@ public void onPause(){
 		// Enable the sound option
 		if(Options.sound_OnOff.equalsIgnoreCase("on"))
 		{ 
-			// Initialize all the media players
-			landsound = new MediaPlayer();
-			crash = new MediaPlayer();
-			warningsound = new MediaPlayer();
-			runway1 = new MediaPlayer();
-			shipstopped = new MediaPlayer();
-			shipremoved = new MediaPlayer();
-
 			//Initialize all the sounds
 			landsound = MediaPlayer.create(getBaseContext(), R.raw.land);
 			crash = MediaPlayer.create(getBaseContext(), R.raw.crash);
@@ -1519,7 +1511,7 @@ public void onPause(){
 				
 				// width and height are the activity fields, which are 0 unless assigned before
 				// this constructor; in that case the boat starts at x = 50, y = 0.
-				Map4Object obj4=new Map4Object(BitmapFactory.decodeResource(getResources(),R.drawable.yellowboat), BitmapFactory.decodeResource(getResources(),R.drawable.effect1), BitmapFactory.decodeResource(getResources(),R.drawable.effect2), width+50, height/2, 0, height,1, BitmapFactory.decodeResource(getResources(),R.drawable.yellowboat), BitmapFactory.decodeResource(getResources(),R.drawable.yellowboatempty));										
+				Map4Object obj4=new Map4Object(BitmapFactory.decodeResource(getResources(),R.drawable.yellowboat), BitmapFactory.decodeResource(getResources(),R.drawable.effect1), BitmapFactory.decodeResource(getResources(),R.drawable.effect2), width+50, height/2, 0, height,Map4Object.YELLOW_BOAT, BitmapFactory.decodeResource(getResources(),R.drawable.yellowboat), BitmapFactory.decodeResource(getResources(),R.drawable.yellowboatempty));										
 				// The arrival target is kept 25 pixels inside the right edge, with y matching the
 				// start height.
 				obj4.Arrivalx=width-25;
@@ -2755,7 +2747,7 @@ public void onPause(){
             yellow_harbor2 = true;
             for (i = 0; i < Moving_Objects.size(); i++) {
 
-                if (Moving_Objects.get(i).BoatType == 1)   //yellow
+                if (Moving_Objects.get(i).BoatType == Map4Object.YELLOW_BOAT)   //yellow
 
                     if (Moving_Objects.get(i).flgParked == true) {
 
@@ -2773,7 +2765,7 @@ public void onPause(){
             blue_harbor2 = true;
             for (i = 0; i < Moving_Objects.size(); i++) {
 
-                if (Moving_Objects.get(i).BoatType == 7)   //blue
+                if (Moving_Objects.get(i).BoatType == Map4Object.BLUE_BOAT)   //blue
 
                     if (Moving_Objects.get(i).flgParked == true) {
                         if (Moving_Objects.get(i).flgHarbor1) {
@@ -2790,7 +2782,7 @@ public void onPause(){
             green_harbor2 = true;
             for (i = 0; i < Moving_Objects.size(); i++) {
 
-                if (Moving_Objects.get(i).BoatType == 4)   //green
+                if (Moving_Objects.get(i).BoatType == Map4Object.GREEN_BOAT)   //green
 
                     if (Moving_Objects.get(i).flgParked == true) {
                         if (Moving_Objects.get(i).flgHarbor1) {
@@ -2824,7 +2816,7 @@ public void onPause(){
                     }
                 }
 
-                if (Moving_Objects.get(i).BoatType == 1)   //yellow
+                if (Moving_Objects.get(i).BoatType == Map4Object.YELLOW_BOAT)   //yellow
                 {
 
                     // When x_index has reached routes.size(), the boat has consumed every route
@@ -2839,7 +2831,7 @@ public void onPause(){
                             if (shipstopped != null)
                                 shipstopped.start();
 
-                            if (Moving_Objects.get(i).BoatType == 1) {
+                            if (Moving_Objects.get(i).BoatType == Map4Object.YELLOW_BOAT) {
                                 if (Moving_Objects.get(i).big_or_small == 0)
                                     Moving_Objects.get(i).setBitmap(yellowBoatNormal);
                                 else
@@ -2894,7 +2886,7 @@ public void onPause(){
                          // berth. The boat is marked touched so update() stops moving it. The
                          // parking flags are cleared so it waits to be routed out.
                          if (Moving_Objects.get(i).unloadedCounter >= Moving_Objects.get(i).unload_counter_limit) {
-                         if (Moving_Objects.get(i).BoatType == 1) {
+                         if (Moving_Objects.get(i).BoatType == Map4Object.YELLOW_BOAT) {
                              Moving_Objects.get(i).unloadedCounter = 0;
                              if (Moving_Objects.get(i).big_or_small == 0) {
                                  Moving_Objects.get(i).setBitmap(yellowBoatparkedempty);
@@ -2917,7 +2909,7 @@ public void onPause(){
                      }
                     }
 
-                } else if (Moving_Objects.get(i).BoatType == 4)           //green
+                } else if (Moving_Objects.get(i).BoatType == Map4Object.GREEN_BOAT)           //green
                 {
 
                     // Green boats follow the yellow docking rules, but keep their water points.
@@ -2929,7 +2921,7 @@ public void onPause(){
                             if (shipstopped != null)
                                 shipstopped.start();
 
-                            if (Moving_Objects.get(i).BoatType == 4) {
+                            if (Moving_Objects.get(i).BoatType == Map4Object.GREEN_BOAT) {
                                 if (Moving_Objects.get(i).big_or_small == 0)
                                     Moving_Objects.get(i).setBitmap(greenBoatNormal);
                                 else
@@ -2965,7 +2957,7 @@ public void onPause(){
                     else {
                         // Green boats leave their berth facing 180 degrees.
                         if (Moving_Objects.get(i).unloadedCounter >= Moving_Objects.get(i).unload_counter_limit) {
-                            if (Moving_Objects.get(i).BoatType == 4) {
+                            if (Moving_Objects.get(i).BoatType == Map4Object.GREEN_BOAT) {
                                 Moving_Objects.get(i).unloadedCounter = 0;
                                 if (Moving_Objects.get(i).big_or_small == 0) {
                                     Moving_Objects.get(i).setBitmap(greenBoatEmpty);
@@ -2988,7 +2980,7 @@ public void onPause(){
 
                     }
 
-                } else if (Moving_Objects.get(i).BoatType == 7)           //blue
+                } else if (Moving_Objects.get(i).BoatType == Map4Object.BLUE_BOAT)           //blue
                 {
 
                     // Blue boats follow the same docking rules. The map-4 check below reads
@@ -3000,7 +2992,7 @@ public void onPause(){
                                 if (shipstopped != null)
                                     shipstopped.start();
 
-                                if (Moving_Objects.get(i).BoatType == 7) {
+                                if (Moving_Objects.get(i).BoatType == Map4Object.BLUE_BOAT) {
                                     if (Moving_Objects.get(i).big_or_small == 0)
                                         Moving_Objects.get(i).setBitmap(blueBoatNormal);
                                     else
@@ -3046,7 +3038,7 @@ public void onPause(){
 
                         // Blue boats leave their berth facing 0 degrees.
                         if (Moving_Objects.get(i).unloadedCounter >= Moving_Objects.get(i).unload_counter_limit) {
-                            if (Moving_Objects.get(i).BoatType == 7) {
+                            if (Moving_Objects.get(i).BoatType == Map4Object.BLUE_BOAT) {
                                 Moving_Objects.get(i).unloadedCounter = 0;
 
                                 if (Moving_Objects.get(i).big_or_small == 0)
@@ -3086,7 +3078,7 @@ public void onPause(){
                 if ((Moving_Objects.get(i).flgParking1) && (Settings.auto_parking == true) &&
                         (Moving_Objects.get(i).should_i_add_auto_points) && Moving_Objects.get(i).flag_anhor == false) {
 
-                    if (Moving_Objects.get(i).BoatType == 1) {      //yellow ship
+                    if (Moving_Objects.get(i).BoatType == Map4Object.YELLOW_BOAT) {      //yellow ship
 
                         // Yellow berth 1 needs only a free berth and no unlock. Entering the zone
                         // replaces the route with three fixed points, and x_index restarts at 0 so
@@ -3174,7 +3166,7 @@ public void onPause(){
                             Moving_Objects.get(i).flgpathmsg = true;
                             Moving_Objects.get(i).flglandmsg = false;
                         }
-                    } else if (Moving_Objects.get(i).BoatType == 7) {     //blue ship
+                    } else if (Moving_Objects.get(i).BoatType == Map4Object.BLUE_BOAT) {     //blue ship
 
                         // Blue berth 1 is the locked one: it needs blue_harbor_unlocked. Blue
                         // berth 2 needs only a free berth.
@@ -3256,7 +3248,7 @@ public void onPause(){
                             Moving_Objects.get(i).flgpathmsg = true;
                             Moving_Objects.get(i).flglandmsg = false;
                         }
-                    } else if (Moving_Objects.get(i).BoatType == 4) {       //green ship
+                    } else if (Moving_Objects.get(i).BoatType == Map4Object.GREEN_BOAT) {       //green ship
 
                         // Green berth 1 needs no unlock. The route is widened by 4 px at each end.
                         if (Moving_Objects.get(i).flgGoforParking == false &&
@@ -3443,7 +3435,7 @@ public void onPause(){
   	  		    
   	  			// BoatType codes are 1 for yellow, 4 for green and 7 for blue; boat_color counts
   	  			// by these same codes.
-  	  			Map4Object objYellow = new Map4Object(bigyellow,effect1,effect2, mX, mY, Xf, Yf, 1
+  	  			Map4Object objYellow = new Map4Object(bigyellow,effect1,effect2, mX, mY, Xf, Yf, Map4Object.YELLOW_BOAT
   		    				,bigyellow,bigyellowempty);
   	  			objYellow.Arrivalx = Arrivalx;
   	  			objYellow.Arrivaly = Arrivaly;
@@ -3460,7 +3452,7 @@ public void onPause(){
   	  		{
  	    			
  	    			
-  	  			Map4Object objYellow = new Map4Object(bigblue,effect1,effect2, mX, mY, Xf, Yf, 7
+  	  			Map4Object objYellow = new Map4Object(bigblue,effect1,effect2, mX, mY, Xf, Yf, Map4Object.BLUE_BOAT
 		    				,bigblue,bigblueempty);
   	  			objYellow.Arrivalx = Arrivalx;
   	  			objYellow.Arrivaly = Arrivaly;
@@ -3474,7 +3466,7 @@ public void onPause(){
   	  		}
   	  		else if(which_big_boat == 3)
   	  		{
-  	  			Map4Object objYellow = new Map4Object(biggreen,effect1,effect2, mX, mY, Xf, Yf, 4
+  	  			Map4Object objYellow = new Map4Object(biggreen,effect1,effect2, mX, mY, Xf, Yf, Map4Object.GREEN_BOAT
 		    				,biggreen,biggreenempty);
   	  			objYellow.Arrivalx = Arrivalx;
   	  			objYellow.Arrivaly = Arrivaly;
@@ -3492,9 +3484,9 @@ public void onPause(){
   	  	 else
   	  	 {
   	  	// These count the boats of each colour already in the list, before the new one is added.
-  	  	x=boat_color(1);
-		y=boat_color(4);
-		z=boat_color(7);
+  	  	x=boat_color(Map4Object.YELLOW_BOAT);
+		y=boat_color(Map4Object.GREEN_BOAT);
+		z=boat_color(Map4Object.BLUE_BOAT);
   	  	 
   	  	 if (boat_type==0)				// Yellow
   	  	 {
@@ -3502,7 +3494,7 @@ public void onPause(){
   		// is tried.
   		if (x<2)   						// if 2 or more yellows already exist donot put any more
   		{
-  			Map4Object objYellow = new Map4Object(yellowBoatNormal,effect1,effect2, mX, mY, Xf, Yf, 1
+  			Map4Object objYellow = new Map4Object(yellowBoatNormal,effect1,effect2, mX, mY, Xf, Yf, Map4Object.YELLOW_BOAT
 		    				,yellowBoatNormal,yellowBoatparkedempty);
   			objYellow.Arrivalx = Arrivalx;
   			objYellow.Arrivaly = Arrivaly;
@@ -3513,7 +3505,7 @@ public void onPause(){
   	  	 {
   	  		if(y<2)   					// if 2 or more greens already exist donot put any more
   	  		{
-  	  			Map4Object objGreen = new Map4Object(greenBoatNormal,effect1,effect2, mX, mY, Xf, Yf, 4
+  	  			Map4Object objGreen = new Map4Object(greenBoatNormal,effect1,effect2, mX, mY, Xf, Yf, Map4Object.GREEN_BOAT
 	  	    				,greenBoatNormal,greenBoatEmpty);
   	  			objGreen.Arrivalx = Arrivalx;
   	  			objGreen.Arrivaly = Arrivaly;
@@ -3525,7 +3517,7 @@ public void onPause(){
   	  		
   	  		if(z<2)
   	  		{
-  	  			Map4Object objBlue = new Map4Object(blueBoatNormal,effect1,effect2, mX, mY, Xf, Yf, 7
+  	  			Map4Object objBlue = new Map4Object(blueBoatNormal,effect1,effect2, mX, mY, Xf, Yf, Map4Object.BLUE_BOAT
 	  	    				,blueBoatNormal,blueBoatEmpty);
   	  			objBlue.Arrivalx = Arrivalx;
   	  			objBlue.Arrivaly = Arrivaly;
@@ -3534,7 +3526,7 @@ public void onPause(){
   	  	 }
   	  	 else if(x<y && x<z)			//finding the scarsest one....
   	  	 {
-  			Map4Object objYellow = new Map4Object(yellowBoatNormal,effect1,effect2, mX, mY, Xf, Yf, 1
+  			Map4Object objYellow = new Map4Object(yellowBoatNormal,effect1,effect2, mX, mY, Xf, Yf, Map4Object.YELLOW_BOAT
 	    				,yellowBoatNormal,yellowBoatparkedempty);
   			objYellow.Arrivalx = Arrivalx;
   			objYellow.Arrivaly = Arrivaly;
@@ -3542,7 +3534,7 @@ public void onPause(){
   	  	 }
   	  	 else if(y<x && y<z)
   	  	 {
-  	  		Map4Object objGreen = new Map4Object(greenBoatNormal,effect1,effect2, mX, mY, Xf, Yf, 4
+  	  		Map4Object objGreen = new Map4Object(greenBoatNormal,effect1,effect2, mX, mY, Xf, Yf, Map4Object.GREEN_BOAT
   	    				,greenBoatNormal,greenBoatEmpty);
   	  		objGreen.Arrivalx = Arrivalx;
   	  		objGreen.Arrivaly = Arrivaly;
@@ -3550,7 +3542,7 @@ public void onPause(){
   	  	 }
   	  	 else if(z<x && z<y)
   	  	 {
-  	  		Map4Object objBlue = new Map4Object(blueBoatNormal,effect1,effect2, mX, mY, Xf, Yf, 7
+  	  		Map4Object objBlue = new Map4Object(blueBoatNormal,effect1,effect2, mX, mY, Xf, Yf, Map4Object.BLUE_BOAT
   	    				,blueBoatNormal,blueBoatEmpty);
   	  		objBlue.Arrivalx = Arrivalx;
   	  		objBlue.Arrivaly = Arrivaly;
@@ -3560,7 +3552,7 @@ public void onPause(){
   	  	 {
   	  	if (boat_type==2)
   	  	{
-  	  		Map4Object objBlue = new Map4Object(blueBoatNormal,effect1,effect2, mX, mY, Xf, Yf, 7
+  	  		Map4Object objBlue = new Map4Object(blueBoatNormal,effect1,effect2, mX, mY, Xf, Yf, Map4Object.BLUE_BOAT
 		    				,blueBoatNormal,blueBoatEmpty);
   	  		objBlue.Arrivalx = Arrivalx;
   	  		objBlue.Arrivaly = Arrivaly;
@@ -3568,7 +3560,7 @@ public void onPause(){
   	  	}
   	  	else if(boat_type == 1)
   	  	{
-  	  		Map4Object objGreen = new Map4Object(greenBoatNormal,effect1,effect2, mX, mY, Xf, Yf, 4
+  	  		Map4Object objGreen = new Map4Object(greenBoatNormal,effect1,effect2, mX, mY, Xf, Yf, Map4Object.GREEN_BOAT
 		    				,greenBoatNormal,greenBoatEmpty);
   	  		objGreen.Arrivalx = Arrivalx;
   	  		objGreen.Arrivaly = Arrivaly;
@@ -3576,7 +3568,7 @@ public void onPause(){
   	  	}
   	  	else						// for all above cases, if any of the cndtions do not satisfied
   	  	{										//they will go for yellow boat only
-  	  		Map4Object objYellow = new Map4Object(yellowBoatNormal,effect1,effect2, mX, mY, Xf, Yf, 1
+  	  		Map4Object objYellow = new Map4Object(yellowBoatNormal,effect1,effect2, mX, mY, Xf, Yf, Map4Object.YELLOW_BOAT
 		    				,yellowBoatNormal,yellowBoatparkedempty);
   	  		objYellow.Arrivalx = Arrivalx;
   	  		objYellow.Arrivaly = Arrivaly;
@@ -3646,12 +3638,12 @@ public void onPause(){
      {
     	 // A touched boat that was in the first parking spot sets the mark for its colour; any
     	 // code other than 1 or 4 is treated as blue.
-    	 if(objTouched.BoatType==1)
+    	 if(objTouched.BoatType==Map4Object.YELLOW_BOAT)
     	 {
     		 yellowmark = true;
     		 return objTouched;
     	 }
-    	 else if(objTouched.BoatType == 4)
+    	 else if(objTouched.BoatType == Map4Object.GREEN_BOAT)
     	 {
     		 greenmark = true;
     		 return objTouched;
@@ -3829,7 +3821,7 @@ public void onPause(){
 						if (objTouched.flgParking1 == false
 								&& objTouched.routes.isEmpty()) {
 
-							if (objTouched.BoatType == 1) {
+							if (objTouched.BoatType == Map4Object.YELLOW_BOAT) {
 								if (objTouched.flgHarbor1 == true) {
 
 									yellow_harbor = true;
@@ -3850,7 +3842,7 @@ public void onPause(){
 											(int) (0.1333 * height)));
 									yellow_harbor2 = true;
 								}
-							} else if (objTouched.BoatType == 4) {
+							} else if (objTouched.BoatType == Map4Object.GREEN_BOAT) {
 								if (objTouched.flgHarbor1 == true) {
 									objTouched.routes
 											.add(new RouteNates(
@@ -3871,7 +3863,7 @@ public void onPause(){
 									green_harbor2 = true;
 								}
 
-							} else if (objTouched.BoatType == 7) {
+							} else if (objTouched.BoatType == Map4Object.BLUE_BOAT) {
 								if (objTouched.flgHarbor1 == true) {
 
 									objTouched.routes.add(new RouteNates(
@@ -3934,7 +3926,7 @@ public void onPause(){
 					// reached here.
 					if (objTouched != null && objTouched.flgParking1 == true) {
 						objTouched.flag_anhor = false;
-						if (objTouched.BoatType == 1) {
+						if (objTouched.BoatType == Map4Object.YELLOW_BOAT) {
 							if (objTouched.flgParking1 == true) {
 								if (objTouched.big_or_small == 0) {
 
@@ -3951,7 +3943,7 @@ public void onPause(){
 									objTouched.setBitmap(bigyellowempty);
 								}
 							}
-						} else if (objTouched.BoatType == 4) {
+						} else if (objTouched.BoatType == Map4Object.GREEN_BOAT) {
 							if (objTouched.flgParking1 == true) {
 								if (objTouched.big_or_small == 0) {
 									objTouched.setBitmap(greenBoatNormal);
@@ -3966,7 +3958,7 @@ public void onPause(){
 								}
 							}
 
-						} else if (objTouched.BoatType == 7) {
+						} else if (objTouched.BoatType == Map4Object.BLUE_BOAT) {
 
 							if (objTouched.flgParking1 == true) {
 								if (objTouched.big_or_small == 0) {
@@ -4033,7 +4025,7 @@ public void onPause(){
 							objTouched.setTouched(false);
 
 							if (objTouched != null
-									&& objTouched.BoatType == 1) {
+									&& objTouched.BoatType == Map4Object.YELLOW_BOAT) {
 								// Releasing the drag inside a harbor zone ends the route
 								// automatically. Three parking waypoints are appended, the line
 								// turns solid, and objTouched is set to null. Later MOVE events in
@@ -4085,7 +4077,7 @@ public void onPause(){
 								}
 
 								if (objTouched != null
-										&& objTouched.BoatType == 1) {
+										&& objTouched.BoatType == Map4Object.YELLOW_BOAT) {
 									// Second berths use a zone padded by 10 px on each side and
 									// are accepted only once that harbor is unlocked. Yellow berth
 									// 1 has no such check.
@@ -4140,7 +4132,7 @@ public void onPause(){
 							}
 
 							if (objTouched != null
-									&& objTouched.BoatType == 4) {
+									&& objTouched.BoatType == Map4Object.GREEN_BOAT) {
 
 								if (objTouched.flgGoforParking == false
 										&& x >= green_tempZone1X1
@@ -4239,7 +4231,7 @@ public void onPause(){
 							}
 
 							if (objTouched != null
-									&& objTouched.BoatType == 7) {
+									&& objTouched.BoatType == Map4Object.BLUE_BOAT) {
 								// For blue, the unlock check guards berth 1 rather than berth 2.
 								if (objTouched.flgGoforParking == false
 										&& x >= blue_tempZone1X1
@@ -4348,7 +4340,7 @@ public void onPause(){
 									&& (y > screen_height || y < 0)
 									&& objTouched.flgGoforParking == false) {
 								objTouched.mPaint.setPathEffect(null);
-								if (objTouched.BoatType == 1) {
+								if (objTouched.BoatType == Map4Object.YELLOW_BOAT) {
 									if (objTouched.flgParking1 == true) {
 										if (objTouched.big_or_small == 0) {
 											objTouched
@@ -4364,7 +4356,7 @@ public void onPause(){
 													.setBitmap(bigyellowempty);
 										}
 									}
-								} else if (objTouched.BoatType == 4) {
+								} else if (objTouched.BoatType == Map4Object.GREEN_BOAT) {
 									if (objTouched.flgParking1 == true) {
 										if (objTouched.big_or_small == 0) {
 											objTouched
@@ -4380,7 +4372,7 @@ public void onPause(){
 										}
 									}
 
-								} else if (objTouched.BoatType == 7) {
+								} else if (objTouched.BoatType == Map4Object.BLUE_BOAT) {
 
 									if (objTouched.flgParking1 == true) {
 										if (objTouched.big_or_small == 0) {
@@ -4422,7 +4414,7 @@ public void onPause(){
 								RouteNates obj = new RouteNates(
 										(int) (evnt.getX()), (int) (evnt.getY()));
 
-								if (objTouched.BoatType == 1) {
+								if (objTouched.BoatType == Map4Object.YELLOW_BOAT) {
 									if (evnt.getY() < (tempParkingZone1Y1 - 40)) {
 										if (objTouched.can_i_add_points(
 												evnt.getX(), evnt.getY()) == true
@@ -4434,7 +4426,7 @@ public void onPause(){
 
 										}
 									}
-								} else if (objTouched.BoatType == 4) {
+								} else if (objTouched.BoatType == Map4Object.GREEN_BOAT) {
 									if (evnt.getY() < (green_tempParkingZone1X1 - 40)) {
 										if (objTouched.can_i_add_points(
 												evnt.getX(), evnt.getY()) == true
@@ -4449,7 +4441,7 @@ public void onPause(){
 
 								}
 
-								if (objTouched.BoatType == 7) {
+								if (objTouched.BoatType == Map4Object.BLUE_BOAT) {
 									if (evnt.getY() > (blue_tempParkingZone1X2 + 35)) {
 										if (objTouched.can_i_add_points(
 												evnt.getX(), evnt.getY()) == true
@@ -4494,15 +4486,15 @@ public void onPause(){
 
 							// As soon as the boat has at least one waypoint, the harbor of its
 							// colour is marked as not busy.
-							if (objTouched.BoatType == 1) {
+							if (objTouched.BoatType == Map4Object.YELLOW_BOAT) {
 								if (objTouched.routes.isEmpty() == false) {
 									flgYellowHarborBusy = false;
 								}
-							} else if (objTouched.BoatType == 4) {
+							} else if (objTouched.BoatType == Map4Object.GREEN_BOAT) {
 								if (objTouched.routes.isEmpty() == false) {
 									flgGreenHarborBusy = false;
 								}
-							} else if (objTouched.BoatType == 7) {
+							} else if (objTouched.BoatType == Map4Object.BLUE_BOAT) {
 								if (objTouched.routes.isEmpty() == false) {
 									flgBlueHarborBusy = false;
 								}
@@ -4512,20 +4504,20 @@ public void onPause(){
 							// always gets its Empty sprite, whatever its earlier state.
 							if (y > screen_height || y < 0) {
 								objTouched.mPaint.setPathEffect(null);
-								if (objTouched.BoatType == 1) {
+								if (objTouched.BoatType == Map4Object.YELLOW_BOAT) {
 									if (objTouched.big_or_small == 0) {
 										objTouched.setBitmap(yellowBoatEmpty);
 									} else {
 										objTouched.setBitmap(bigyellowempty);
 									}
-								} else if (objTouched.BoatType == 4) {
+								} else if (objTouched.BoatType == Map4Object.GREEN_BOAT) {
 									if (objTouched.big_or_small == 0) {
 										objTouched.setBitmap(greenBoatEmpty);
 									} else {
 										objTouched.setBitmap(biggreenempty);
 									}
 
-								} else if (objTouched.BoatType == 7) {
+								} else if (objTouched.BoatType == Map4Object.BLUE_BOAT) {
 									if (objTouched.big_or_small == 0) {
 										objTouched.setBitmap(blueBoatEmpty);
 									} else {
@@ -4573,7 +4565,7 @@ public void onPause(){
 
 					objTouched.shuold_i_update = true;
 
-					if (objTouched.BoatType == 1) {
+					if (objTouched.BoatType == Map4Object.YELLOW_BOAT) {
 						if (objTouched.flgParking1 == true) {
 							if (objTouched.big_or_small == 0) {
 								objTouched.setBitmap(yellowBoatNormal);
@@ -4587,7 +4579,7 @@ public void onPause(){
 								objTouched.setBitmap(bigyellowempty);
 							}
 						}
-					} else if (objTouched.BoatType == 4) {
+					} else if (objTouched.BoatType == Map4Object.GREEN_BOAT) {
 						if (objTouched.flgParking1 == true) {
 							if (objTouched.big_or_small == 0) {
 								objTouched.setBitmap(greenBoatNormal);
@@ -4601,7 +4593,7 @@ public void onPause(){
 								objTouched.setBitmap(biggreenempty);
 							}
 						}
-					} else if (objTouched.BoatType == 7) {
+					} else if (objTouched.BoatType == Map4Object.BLUE_BOAT) {
 
 						if (objTouched.flgParking1 == true) {
 							if (objTouched.big_or_small == 0) {
@@ -4642,13 +4634,13 @@ public void onPause(){
 						}
 						if (objTouched.flgParking1 == true) {
 
-							if (objTouched.BoatType == 1) {
+							if (objTouched.BoatType == Map4Object.YELLOW_BOAT) {
 								if (objTouched.big_or_small == 0) {
 									objTouched.setBitmap(yellowBoatStopped);
 								} else {
 									objTouched.setBitmap(bigyellowstopped);
 								}
-							} else if (objTouched.BoatType == 4) {
+							} else if (objTouched.BoatType == Map4Object.GREEN_BOAT) {
 								if (objTouched.big_or_small == 0) {
 									objTouched.setBitmap(greenBoatStopped);
 								} else {
@@ -4656,7 +4648,7 @@ public void onPause(){
 								}
 							}
 
-							else if (objTouched.BoatType == 7) {
+							else if (objTouched.BoatType == Map4Object.BLUE_BOAT) {
 								if (objTouched.big_or_small == 0) {
 									objTouched.setBitmap(blueBoatStopped);
 								} else {
@@ -4666,13 +4658,13 @@ public void onPause(){
 
 						} else {
 
-							if (objTouched.BoatType == 1) {
+							if (objTouched.BoatType == Map4Object.YELLOW_BOAT) {
 								if (objTouched.big_or_small == 0) {
 									objTouched.setBitmap(yellowBoatEmptyStopped);
 								} else {
 									objTouched.setBitmap(bigyellowemptystopped);
 								}
-							} else if (objTouched.BoatType == 4) {
+							} else if (objTouched.BoatType == Map4Object.GREEN_BOAT) {
 								if (objTouched.big_or_small == 0) {
 									objTouched.setBitmap(greenBoatEmptyStopped);
 								} else {
@@ -4680,7 +4672,7 @@ public void onPause(){
 								}
 							}
 
-							else if (objTouched.BoatType == 7) {
+							else if (objTouched.BoatType == Map4Object.BLUE_BOAT) {
 								if (objTouched.big_or_small == 0) {
 									objTouched.setBitmap(blueBoatEmptyStopped);
 								} else {
@@ -4715,7 +4707,7 @@ public void onPause(){
 				    int x = obj.posX;
 				    int y = obj.posY;   
 				    Log.d("Checking", "Yes");
-				    if (objT.BoatType==1) {
+				    if (objT.BoatType==Map4Object.YELLOW_BOAT) {
 				    if ((x > (tempZone1X1-25)) && (x < (tempZone1X2+25))) {
 			    		  // Yellow zone 1 is always checked, padded by 25px on each side. Example:
 			    		  // with screen_width 800, tempZone1X1 is 408 and tempZone1X2 is 456, so x
@@ -4736,7 +4728,7 @@ public void onPause(){
 				    		  }
 				    	  }
 			    	  }
-			    } else if (objT.BoatType==4) {
+			    } else if (objT.BoatType==Map4Object.GREEN_BOAT) {
 			    	 // Green and blue zones use a 40px margin instead of yellow's 25px.
 			    	 if ((x > ( green_tempZone1X1-40)) && (x < (green_tempZone1X2 + 40))) {
 			    			 if ((y > (green_tempZone1Y1 -40)) && (y < (green_tempZone1Y2 + 40))) {
@@ -4753,7 +4745,7 @@ public void onPause(){
 			    		  }
 			    	  }
 			   			   
-			    } else if (objT.BoatType== 7) {
+			    } else if (objT.BoatType== Map4Object.BLUE_BOAT) {
 			    	
 			    	// For blue, the unlock flag guards zone 1 rather than zone 2, the reverse of
 			    	// yellow and green. While blue_harbor_unlocked is false, every point goes
@@ -4854,7 +4846,7 @@ public void onPause(){
 			    			// variant), then big_or_small, where 0 is the small sprite. Boats
 			    			// heading to parking (flgGoforParking) keep their bitmap. So do any
 			    			// other types.
-			    			if(Object1.BoatType==1){
+			    			if(Object1.BoatType==Map4Object.YELLOW_BOAT){
 		    					if(!Object1.flgGoforParking) {
 		    						if (Object1.flgParking1) {
 		    							if(Object1.isTouched() && !Object1.flgParked ) {
@@ -4894,7 +4886,7 @@ public void onPause(){
 				    					}
 		    						}
 		    					}
-		    				} else if(Object1.BoatType==4){
+		    				} else if(Object1.BoatType==Map4Object.GREEN_BOAT){
 		    					if(!Object1.flgGoforParking) {
 		    						if (Object1.flgParking1) {
 		    							if(Object1.isTouched() && !Object1.flgParked) {
@@ -4932,7 +4924,7 @@ public void onPause(){
 		    						} 
 		    					} 
 			    		
-		    				} else if(Object1.BoatType==7){
+		    				} else if(Object1.BoatType==Map4Object.BLUE_BOAT){
 		    					if(!Object1.flgGoforParking) {
 		    						
 			    					if (Object1.flgParking1) {
@@ -4976,7 +4968,7 @@ public void onPause(){
 			    			
 			    			// Mirrors the Object1 branch exactly. Any change to one must be made
 			    			// to the other.
-			    			if(Object2.BoatType==1){
+			    			if(Object2.BoatType==Map4Object.YELLOW_BOAT){
 		    					if(!Object2.flgGoforParking) {
 		    						if (Object2.flgParking1) {
 		    							if(Object2.isTouched() && !Object2.flgParked) {
@@ -5014,7 +5006,7 @@ public void onPause(){
 				    					}
 		    						}
 		    					}
-		    				} else if(Object2.BoatType==4){
+		    				} else if(Object2.BoatType==Map4Object.GREEN_BOAT){
 		    					if(!Object2.flgGoforParking) {
 		    						if (Object2.flgParking1) {
 		    							if(Object2.isTouched() && !Object2.flgParked) {
@@ -5053,7 +5045,7 @@ public void onPause(){
 		    						} 
 		    					} 
 			    		
-		    				} else if(Object2.BoatType==7){
+		    				} else if(Object2.BoatType==Map4Object.BLUE_BOAT){
 		    					if(!Object2.flgGoforParking) {
 		    						
 			    					if (Object2.flgParking1) {
@@ -5120,7 +5112,7 @@ public void onPause(){
 
 		// Restores the boat bitmap for its colour (1 yellow, 4 green, 7 blue), size (0 small) and state
 		private void RemoveWarning(Map4Object movingObject) {
-			if (movingObject.BoatType == 1) {
+			if (movingObject.BoatType == Map4Object.YELLOW_BOAT) {
 				if (!movingObject.flgGoforParking) {
 					if (movingObject.flgParking1) {
 						if (movingObject.isTouched() && !movingObject.flgParked) {
@@ -5161,7 +5153,7 @@ public void onPause(){
 					}
 				}
 
-			} else if (movingObject.BoatType == 4) {
+			} else if (movingObject.BoatType == Map4Object.GREEN_BOAT) {
 				if (!movingObject.flgGoforParking) {
 					if (movingObject.flgParking1) {
 						if (movingObject.isTouched() && !movingObject.flgParked) {
@@ -5199,7 +5191,7 @@ public void onPause(){
 						}
 					}
 				}
-			} else if (movingObject.BoatType == 7) {
+			} else if (movingObject.BoatType == Map4Object.BLUE_BOAT) {
 				if (!movingObject.flgGoforParking) {
 					if (movingObject.flgParking1) {
 						if (movingObject.isTouched() && !movingObject.flgParked) {
